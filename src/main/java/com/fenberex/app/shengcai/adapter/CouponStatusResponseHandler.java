@@ -1,0 +1,32 @@
+package com.fenberex.app.shengcai.adapter;
+
+import android.util.Log;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+
+/**
+ * Handles the server reply to a coupon close.
+ */
+class CouponStatusResponseHandler extends com.loopj.android.http.f {
+	final CouponCloseConfirmListener parent;
+
+	CouponStatusResponseHandler(CouponCloseConfirmListener couponcloseconfirmlistener) {
+		super();
+		parent = couponcloseconfirmlistener;
+	}
+
+	@Override
+	public void a(String s) {        //处理服务器返回的结果
+		super.a(s);
+		int code = HttpResultUtil.getIntErroCode(s);
+		// Error code 0 is success. Only the row's views change, not the card data, so a later
+		// rebind shows the card's stored status.
+		if (code == 0) {
+			parent.parent.holder.stateText.setText("已终止");
+			parent.parent.holder.stateText.setBackground(parent.parent.adapter.context.getResources().getDrawable(R.drawable.coupon_item_null_shape));
+		} else {
+			Log.i("TAG", "失败----");
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.fenberex.app.shengcai.adapter;
+
+import android.widget.Toast;
+
+import com.fenberex.app.shengcai.bean.adverBean.AdverLanguageResult;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+
+/**
+ * Response handler for deleting a radio entry; on error code 0 it removes the entry locally
+ * instead of reloading the list.
+ */
+class DiscardAdvertCallback extends com.loopj.android.http.f {
+	int position ;
+	private AdverLanguageResult result ;
+	private RecordAdapter adapter ;
+	private VoiceHolder listView ;
+	final AdverListAdapter owner;
+	
+	DiscardAdvertCallback(AdverListAdapter a_,RecordAdapter adapter,int position,VoiceHolder ak,AdverLanguageResult result){
+		owner = a_;
+		this.position = position ;
+		this.listView = ak ;
+		this.result = result ;
+		this.adapter = adapter ;
+	};
+	
+	@Override
+	public void a(int i, String s) {
+		super.a(i, s);
+		// 丢弃成功
+		int errorCode = HttpResultUtil.getIntErroCode(s);
+		if (errorCode == 0) {
+			// Clear before removing so the adapter is refilled from the list after position has
+			// been taken out.
+			adapter.clear();
+			owner.radioList.remove(position);
+			adapter.addAll(owner.radioList);
+			adapter.setNotifyOnChange(true);
+			// Resetting the adapter forces the voice list to redraw with the shortened data.
+			listView.voiceList.setAdapter(adapter);
+
+			// lastChangedIndex is one-based here, so the row is at index minus one; -1 means no
+			// row is tracked and the summary count is left alone.
+			if (result.getRadioSum() != owner.radioList.size()
+					&& owner.lastChangedIndex != -1) {
+				owner.items.get(owner.lastChangedIndex - 1).setRadioSum(
+						owner.radioList.size());
+				owner.refreshRow(owner.lastChangedIndex - 1);
+			}
+			Toast.makeText(owner.context, "丢弃成功", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void a(Throwable arg0, String arg1) {
+		super.a(arg0, arg1);
+		Toast.makeText(owner.context, "丢弃失败", Toast.LENGTH_SHORT).show();
+	}
+}

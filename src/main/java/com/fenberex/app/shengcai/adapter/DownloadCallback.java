@@ -1,0 +1,41 @@
+package com.fenberex.app.shengcai.adapter;
+
+import android.widget.Toast;
+
+import net.tsz.afinal.http.AjaxCallBack;
+
+import java.io.File;
+
+/**
+ * Downloads a voice file for the item at position and plays it; the URL is held in
+ * owner.pendingUrls for the duration.
+ */
+class DownloadCallback extends AjaxCallBack<File> {
+    final AdverListAdapter owner;
+    final String url;
+    final int position;
+
+    DownloadCallback(AdverListAdapter owner, String url, int position) {
+        this.owner = owner;
+        this.url = url;
+        this.position = position;
+    }
+
+    @Override
+    public void onStart() {
+        owner.pendingUrls.add(url);
+    }
+
+    @Override
+    public void onSuccess(File t) {
+        owner.pendingUrls.remove(url);
+        // Plays straight away on success, using the position captured when the download began.
+        owner.playFile(t, position);
+    }
+
+    @Override
+    public void onFailure(Throwable t, int errorNo, String strMsg) {
+        owner.pendingUrls.remove(url);
+        Toast.makeText(owner.context, "当前网络异常", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenberex.app.shengcai.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.bean.adverBean.AdverTypeListResult;
+
+/**
+ * Play/stop toggle for one advert row, bound to that row's holder and result.
+ */
+class PlayRecordClickListener implements View.OnClickListener {
+    final RecordAdapter adapter;
+
+    final AdvertViewHolder holder;
+    final AdverTypeListResult result;
+
+    PlayRecordClickListener(RecordAdapter recordadapter, AdvertViewHolder advertviewholder, AdverTypeListResult adverlistresult) {
+        this.adapter = recordadapter;
+        this.holder = advertviewholder;
+        this.result = adverlistresult;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Runs before the playing check, so it happens on both the stop path and the play path.
+        AdverListAdapter.access$2500(adapter.owner, holder.durationText, holder.playIcon, 1);
+
+        // A second tap while audio plays stops it and resets the icon. 4 is View.INVISIBLE, so the
+        // duration text still keeps its space in the layout.
+        if(adapter.owner.player != null && adapter.owner.player.isPlaying()) {
+            holder.playIcon.setImageDrawable(adapter.owner.context.getResources().getDrawable(R.mipmap.pic_play_record));
+            holder.durationText.setVisibility(4);
+            adapter.owner.player.stop();
+            return;
+        }
+
+        // Plays only when a URL exists; otherwise shows a short "file not found" toast.
+        if(result.getUrl() != null) {
+            AdverListAdapter.access$3300(adapter.owner, result.getUrl(), 1);
+            return;
+        }
+
+        Toast.makeText(view.getContext(), "语音文件不存在", 0).show();
+    }
+}

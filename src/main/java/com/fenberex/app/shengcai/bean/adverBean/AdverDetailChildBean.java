@@ -1,0 +1,39 @@
+package com.fenberex.app.shengcai.bean.adverBean;
+
+import java.util.List;
+
+/**
+ * Response wrapper holding a list of AdverDetailChildlResult entries.
+ */
+public class AdverDetailChildBean {
+    private String ERRORCODE;
+
+    /**
+     * May be null when the payload omits it; an empty list and a missing one differ.
+     */
+    private List<AdverDetailChildlResult> RESULT;//二级结果集
+
+    public String getERRORCODE() {
+        return ERRORCODE;
+    }
+
+    public List<AdverDetailChildlResult> getRESULT() {
+        return RESULT;
+    }
+
+    public void setERRORCODE(String ERRORCODE) {
+        this.ERRORCODE = ERRORCODE;
+    }
+
+    public void setRESULT(List<AdverDetailChildlResult> RESULT) {
+        this.RESULT = RESULT;
+    }
+
+    @Override
+    public String toString() {
+        return "AdverDetailChildBean{" +
+                "ERRORCODE='" + ERRORCODE + '\'' +
+                ", RESULT=" + RESULT +
+                '}';
+    }
+}

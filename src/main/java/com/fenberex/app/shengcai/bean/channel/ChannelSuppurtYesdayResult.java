@@ -1,0 +1,23 @@
+package com.fenberex.app.shengcai.bean.channel;
+
+/**
+ * Carries one int total; an absent value reads as zero.
+ */
+public class ChannelSuppurtYesdayResult {
+    private int totalFavour;
+
+    public int getTotalFavour() {
+        return totalFavour;
+    }
+
+    public void setTotalFavour(int totalFavour) {
+        this.totalFavour = totalFavour;
+    }
+
+    @Override
+    public String toString() {
+        return "ChannelSuppurtYesdayResult{" +
+                "totalFavour=" + totalFavour +
+                '}';
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenberex.app.shengcai.bean.map;
+
+/**
+ * Holds one account's position. Both coordinates are kept as strings, so any numeric parsing or
+ * range check falls to the caller.
+ */
+public class NearByInfo {
+	private String accountID;
+	private String longtitude;
+	private String latitude;
+
+
+	public String getAccountID() {
+		return accountID;
+	}
+
+	public String getLatitude() {
+		return latitude;
+	}
+
+	public String getLongtitude() {
+		return longtitude;
+	}
+
+	public void setAccountID(String accountID) {
+		this.accountID = accountID;
+	}
+
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
+	}
+
+	public void setLongtitude(String longtitude) {
+		this.longtitude = longtitude;
+	}
+
+	@Override
+	public String toString() {
+		return "NearByInfo [accountID=" + accountID + ", longtitude="
+				+ longtitude + ", latitude=" + latitude + "]";
+	}
+	
+}

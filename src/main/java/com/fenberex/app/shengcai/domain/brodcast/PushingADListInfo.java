@@ -1,0 +1,38 @@
+package com.fenberex.app.shengcai.domain.brodcast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * With no declared serialVersionUID, changing this class breaks previously serialized instances.
+ */
+public class PushingADListInfo implements Serializable {
+
+	private List<PushingADinfo> pushingResult;
+	
+	/**
+	 * The list is created on first add, so getPushingResult returns null until an add or a set
+	 * call. Null items are accepted.
+	 */
+	public void addPushingADinfo(PushingADinfo info){
+		if (pushingResult == null) {
+			pushingResult = new ArrayList<PushingADinfo>();
+		}
+
+		pushingResult.add(info);
+	}
+
+	public List<PushingADinfo> getPushingResult() {
+		return pushingResult;
+	}
+
+	/**
+	 * Setting the list replaces the stored reference, and later adds write into the caller's list.
+	 */
+	public void setPushingResult(List<PushingADinfo> pushingResult) {
+		this.pushingResult = pushingResult;
+	}
+
+	
+}

@@ -1,0 +1,14 @@
+package com.fenberex.app.shengcai.domain.regist;
+
+public class VolidCodeInfo {
+	public String volidCode;
+
+	public String getVolidCode() {
+		return volidCode;
+	}
+
+	public void setVolidCode(String volidCode) {
+		this.volidCode = volidCode;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.bean.collectsum.CollectBean;
+import com.fenberex.app.shengcai.bean.collectsum.CollectInfo;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+/**
+ * Shows today's and total focus counts, then bumps sysMsgPage so the activity handler sees one
+ * more request done.
+ */
+class CollectSumHandler2 extends f {
+
+	final HomeRefreshListener owner;
+
+	CollectSumHandler2(final HomeRefreshListener owner) {
+		this.owner = owner;
+	}
+
+	// 获取关注量数据
+	@Override
+	public void a(String response) {
+		super.a(response);
+		if (HttpResultUtil.getIntErroCode(response) == 0) {
+			CollectBean collect = JSONObject.parseObject(response,
+					CollectBean.class);
+			CollectInfo infos = collect.getRESULT();
+			owner.activity.focusTodayView.setText(infos.getTodayCollected());
+			owner.activity.focusTotalView.setText(infos.getCollectedSum());
+			// The counter is shared with the other count handlers, so its value depends on how
+			// many have finished before this one.
+			owner.activity.sysMsgPage++;
+			owner.activity.handler.sendEmptyMessage(owner.activity.sysMsgPage);
+		} else {
+			owner.activity.showMessage(R.string.server_error);
+		}
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		super.a(error, content);
+		Log.i("TAG", "关注量请求失败" + content);
+
+	}
+
+}

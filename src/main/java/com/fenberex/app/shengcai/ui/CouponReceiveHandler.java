@@ -1,0 +1,47 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.coupons.CouponInfo;
+import com.fenberex.app.shengcai.bean.coupons.CouponsBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+/**
+ * Shows today's and total coupon counts, then bumps sysMsgPage so the activity handler sees one
+ * more request done.
+ */
+class CouponReceiveHandler extends f {
+
+	final HomeRefreshListener owner;
+
+	CouponReceiveHandler(final HomeRefreshListener owner) {
+		this.owner = owner;
+	}
+
+	// 获取领券量
+	@Override
+	public void a(String response) {
+		super.a(response);
+		// A nonzero error code shows nothing and leaves sysMsgPage unchanged.
+		if (HttpResultUtil.getIntErroCode(response) == 0) {
+			CouponsBean coupons = JSONObject
+					.parseObject(response, CouponsBean.class);
+			CouponInfo info = coupons.getRESULT();
+			owner.activity.couponsTodayView.setText(info
+					.getTodayReceiveCoupon());
+			owner.activity.couponsTotalView.setText(info.getReceiveCouponSum());
+			owner.activity.sysMsgPage++;
+			owner.activity.handler.sendEmptyMessage(owner.activity.sysMsgPage);
+		}
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		super.a(error, content);
+		Log.i("TAG", "领券量请求失败" + content);
+
+	}
+
+}

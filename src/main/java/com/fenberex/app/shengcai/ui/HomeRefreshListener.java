@@ -1,0 +1,98 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.support.v4.widget.bu;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.util.AsyncHttpUtils;
+import com.fenberex.app.shengcai.util.DCAppUtil;
+import com.loopj.android.http.RequestParams;
+
+import java.util.ArrayList;
+
+class HomeRefreshListener implements bu {
+
+	final HomeActivity activity;
+	
+	HomeRefreshListener(HomeActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a() {// onRefresh
+		
+		// 未读消息更新
+		RequestParams params = new RequestParams();
+		params.put("userID", activity.userId);
+		AsyncHttpUtils.post("http://app2.myshop.example/MyShop//message/getAlive", params,
+				new UnreadMsgHandler(this));
+		
+		
+		// 查询（可用）余额
+		RequestParams paramss = new RequestParams();
+		paramss.put("userID", activity.userId);
+		if (DCAppUtil.isNetworkAvailable(activity)) {
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryBaseData", paramss,
+					new BalanceHandler(this));
+			
+			
+		} else {
+			activity.showToast(R.string.connect_error);
+		}
+		
+		activity.pageQueryUrl = "http://app2.myshop.example/MyShop//message/pageQueryTodayMsg";
+		
+		// 查询消息详情
+		RequestParams paramMessage = new RequestParams();
+		paramMessage.put("userID", activity.userId);
+		paramMessage.put("startPage", "1");
+		paramMessage.put("pageSize", "1000");
+
+		activity.messageList = new ArrayList<>();
+		if (DCAppUtil.isNetworkAvailable(activity)) {
+			AsyncHttpUtils.post(activity.pageQueryUrl,
+					paramMessage, new MessageListHandler(this));
+		} else {
+			activity.showToast(R.string.connect_error);
+		}
+		
+		// 收听时长总额
+		activity.httpParams = new RequestParams();
+		activity.httpParams.put("userID", activity.userId);
+		if (DCAppUtil.isNetworkAvailable(activity)) {
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryListenedSum", activity.httpParams,
+					new ListenSumHandler2(this));
+		} else {
+			activity.showToast(R.string.connect_error);
+		}
+		
+		// 关注总数
+		RequestParams paramsCollect = new RequestParams();
+		paramsCollect.put("userID", activity.userId);
+		if (DCAppUtil.isNetworkAvailable(activity)) {
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryCollectedSum", paramsCollect,
+					new CollectSumHandler2(this));
+		} else {
+			activity.showToast(R.string.connect_error);
+		}
+		
+		// 访客总数
+		RequestParams pageViewParams = new RequestParams();
+		pageViewParams.put("shopID", activity.pendingUrl);
+		if (DCAppUtil.isNetworkAvailable(activity)) {
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//shop/queryPageView", pageViewParams,
+					new BrowseSumHandler(this));
+		} else {
+			activity.showToast(R.string.connect_error);
+		}
+		
+		// 优惠券领取
+		RequestParams couponReceiveParams = new RequestParams();
+		couponReceiveParams.put("shopID", activity.pendingUrl);
+		if (DCAppUtil.isNetworkAvailable(activity)) {
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//coupon/queryReceiveCoupon", couponReceiveParams,
+					new CouponReceiveHandler(this));
+		} else {
+			activity.showToast(R.string.connect_error);
+		}
+	}
+}

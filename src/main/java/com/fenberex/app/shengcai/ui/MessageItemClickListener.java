@@ -1,0 +1,78 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenberex.app.shengcai.ui.message.ShareMessageActivity;
+import com.fenberex.app.shengcai.ui.message.UnShareMessageActivity;
+import com.fenberex.app.shengcai.ui.wallet.WalletActivity;
+import com.fenberex.app.shengcai.util.AsyncHttpUtils;
+import com.loopj.android.http.j;
+
+import java.io.Serializable;
+
+/**
+ * Opens the page for a tapped message; position indexes the parallel msgIds and msgParams lists
+ * built by MessageListHandler.
+ */
+class MessageItemClickListener implements AdapterView.OnItemClickListener {
+	final HomeActivity activity;
+
+	MessageItemClickListener(final HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	// 消息点击的跳转
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+			long arg3) {
+		j params = new j();
+		// The update post is sent for every tap, before and regardless of which page is opened.
+		params.a("id", activity.msgIds.get(position));
+		AsyncHttpUtils.post("http://app2.shop-api.example/MyShop//message/updateMSG", params,
+				new UpdateMessageHandler(this));
+		// A message with no jump type is still posted as updated but opens no page.
+		if (activity.msgParams.get(position).getJumpType() != null) {
+			if (activity.msgParams.get(position).getJumpType().equals("1")) { // 跳转到钱包
+				activity.intent = new Intent(activity, WalletActivity.class);
+				activity.startActivity(activity.intent);
+			} else if (activity.msgParams.get(position).getJumpType()
+					.equals("2")) { // 跳转到消息内容
+				activity.intent = new Intent(activity,
+						UnShareMessageActivity.class);
+				activity.intent.putExtra("id", activity.msgIds.get(position)); // 优惠券优惠劵优惠券记住数据传过去ID请求
+				// The check compares the message id, not the jump type, with "2"; only id "2" gets
+				// discountOrSysMsg "1".
+				if (activity.msgIds.get(position).equals("2")) {
+					activity.intent.putExtra("discountOrSysMsg", "1");// 优惠券的分享
+																		// 1系统消息
+				} else {
+					activity.intent.putExtra("discountOrSysMsg", "2");// 优惠券的分享
+																		// 1系统消息
+				}
+				activity.startActivity(activity.intent);
+
+			} else if (activity.msgParams.get(position).getJumpType()
+					.equals("3")) { // 跳转分享消息内容
+				activity.intent = new Intent(activity, ShareMessageActivity.class);
+				Bundle bundle = new Bundle();
+				// The param object is passed whole, so it must be Serializable or this cast fails.
+				bundle.putSerializable("param",
+						(Serializable) activity.msgParams.get(position));
+				bundle.putString("id", activity.msgIds.get(position));
+				if (activity.msgIds.get(position).equals("2")) {
+					activity.intent.putExtra("discountOrSysMsg", "1");// 优惠券的分享
+															// 1系统消息
+				} else {
+					activity.intent.putExtra("discountOrSysMsg", "2");// 优惠券的分享
+															// 1系统消息
+				}
+				activity.intent.putExtras(bundle);
+				activity.startActivity(activity.intent);
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,78 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.adapter.MessageListAdapter;
+import com.fenberex.app.shengcai.bean.message.Param;
+import com.fenberex.app.shengcai.bean.sysmsg.SysMsgBean;
+import com.fenberex.app.shengcai.bean.sysmsg.SysMsgData;
+import com.fenberex.app.shengcai.bean.sysmsg.SysMsgInfo;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the message-list response and rebuilds the activity's parallel id, type and param lists
+ * from the returned records.
+ */
+class MessageListHandler extends f {
+
+	final HomeRefreshListener owner;
+
+	MessageListHandler(final HomeRefreshListener owner) {
+		this.owner = owner;
+	}
+
+	// 获取消息数据
+	@Override
+	public void a(String response) {
+		super.a(response);
+		if (HttpResultUtil.getIntErroCode(response) == 0) {
+			SysMsgBean sysMsgBean = JSONObject.parseObject(response,
+					SysMsgBean.class);
+			SysMsgInfo sysMsgInfo = sysMsgBean.getRESULT();
+			// 设置消息数据
+			owner.activity.sysMsgList = new ArrayList<SysMsgData>();
+			// The list created on the line above is replaced here by the records list, so the
+			// activity ends up holding that list itself.
+			owner.activity.sysMsgList = sysMsgInfo.getRecords();
+			owner.activity.msgIds = new ArrayList<String>();
+			owner.activity.msgTypes = new ArrayList<String>();
+			owner.activity.msgParams = new ArrayList<Param>();
+			
+			// The three lists are filled in one pass, so index i in msgIds, msgTypes and msgParams
+			// always refers to the same record.
+			for (int i = 0; i < owner.activity.sysMsgList.size(); i++) {
+				owner.activity.msgTypes.add(owner.activity.sysMsgList.get(i)
+						.getType());
+				owner.activity.msgIds.add(owner.activity.sysMsgList.get(i)
+						.getId());
+				owner.activity.msgParams.add(owner.activity.sysMsgList.get(i)
+						.getParam());
+			}
+
+			owner.activity.msgAdapter = new MessageListAdapter(
+					owner.activity.sysMsgList, owner.activity);
+			owner.activity.msgAdapter.notifyDataSetChanged();
+			owner.activity.measureListView
+					.setAdapter(owner.activity.msgAdapter);
+			// Bumping sysMsgPage and sending it as the message code tells the activity handler
+			// that one more request has finished.
+			owner.activity.sysMsgPage++;
+			owner.activity.handler.sendEmptyMessage(owner.activity.sysMsgPage);
+
+		} else {
+			owner.activity.showMessage(R.string.server_error);
+		}
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		super.a(error, content);
+		Log.i("TAG", "消息列表请求失败" + content);
+	}
+
+}

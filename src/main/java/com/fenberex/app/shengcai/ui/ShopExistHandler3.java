@@ -1,0 +1,51 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.shopexist.ShopExistBean;
+import com.fenberex.app.shengcai.bean.shopexist.ShopExistInfo;
+import com.loopj.android.http.f;
+
+import java.util.List;
+
+/**
+ * Stores the shop id from the first result and, for a shop whose IsVerified is "0", shows a dialog
+ * that cannot be cancelled.
+ */
+class ShopExistHandler3 extends  f{
+
+final HomeActivity activity;
+	
+	ShopExistHandler3(final HomeActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void a(String response) {
+		super.a(response);
+		ShopExistBean existBean = JSONObject.parseObject(response, ShopExistBean.class);
+		List<ShopExistInfo> existInfos = existBean.getRESULT();
+		SharedPreferences.Editor editor = activity.prefs.edit();
+		// Assumes at least one result; an empty list makes get(0) throw.
+		activity.pendingUrl = existInfos.get(0).getId();
+		String isExist = existInfos.get(0).getIsVerified();
+		Log.i("TAG", "isValid-->"+isExist);
+		if(isExist.equals("0")){
+			AlertDialog.Builder build = new AlertDialog.Builder(activity);
+			build.setCancelable(false);
+			build.setMessage("您的店铺审核未通过，请前往修改店铺信息！");
+			build.setNegativeButton("我知道了", new UnPassShopDialogListener(this));
+			AlertDialog alert = build.create();
+			alert.show();
+		}
+		Log.i("TAG", "shopID-->"+activity.pendingUrl);
+		// The shop id is saved whether or not the dialog is shown, and the handler then gets
+		// message 0.
+		editor.putString("shopID", activity.pendingUrl);
+		editor.commit();
+		activity.handler.sendEmptyMessage(0);
+	}
+	
+}

@@ -1,0 +1,31 @@
+package com.fenberex.app.shengcai.ui;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.keyword.KeyWordBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+class TextFilterHandler extends AsyncHttpResponseHandler {
+	
+	final  TitleFocusListener focusListener;
+	
+	TextFilterHandler(TitleFocusListener focusListener){
+		this.focusListener = focusListener;
+	}
+	
+	@Override
+	public void onSuccess(int  statusCode, String content) {
+		
+		super.onSuccess(statusCode, content);
+	
+		if (HttpResultUtil.getIntErroCode(content) == 0) {
+			KeyWordBean keyWordBean = JSONObject.parseObject(content, KeyWordBean.class);
+			if (keyWordBean.getRESULT().size() > 0) {
+				focusListener.activity.hasSensitiveWords = true;
+			}else {
+				focusListener.activity.hasSensitiveWords = false;
+			}
+			
+		}
+	}
+}

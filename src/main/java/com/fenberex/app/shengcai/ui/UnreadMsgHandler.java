@@ -1,0 +1,56 @@
+package com.fenberex.app.shengcai.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.bean.unreadmsg.UnReadData;
+import com.fenberex.app.shengcai.bean.unreadmsg.UnReadMsgBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+class UnreadMsgHandler extends AsyncHttpResponseHandler {
+	
+	final HomeRefreshListener refreshListener;
+	
+	UnreadMsgHandler(HomeRefreshListener refreshListener){
+		this.refreshListener = refreshListener;
+	}
+	
+	@Override
+	public void onSuccess(String content) {
+		
+		super.onSuccess(content);
+		if (HttpResultUtil.getIntErroCode(content) == 0) {
+			
+			UnReadMsgBean unReadMsgBean = JSONObject.parseObject(content, UnReadMsgBean.class);
+			UnReadData unReadData = unReadMsgBean.getRESULT();
+
+			if (!unReadData.getCount().equals("0")) {
+				
+				refreshListener.activity.unreadMsgView.setText(unReadData.getCount());
+				refreshListener.activity.unreadMsgView.setVisibility(View.VISIBLE);
+				refreshListener.activity.drawerUnreadView.setText(unReadData.getCount());
+				refreshListener.activity.drawerUnreadView.setVisibility(View.VISIBLE);
+			
+			} else {
+				refreshListener.activity.unreadMsgView.setVisibility(View.GONE);
+				refreshListener.activity.drawerUnreadView.setVisibility(View.GONE);
+			}
+			
+		} else 
+			refreshListener.activity.showToast(R.string.connect_error);
+		refreshListener.activity.sysMsgPage = refreshListener.activity.sysMsgPage + 1;  
+		refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.sysMsgPage);
+	}
+
+	@Override
+	public void onFailure(Throwable error, String content) {
+		
+		super.onFailure(error, content);
+		Log.i("TAG", "未读消息请求失败" + content);
+	}
+	
+	
+}

@@ -1,0 +1,41 @@
+package com.fenberex.app.shengcai.ui.advertise;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class AdGuanmingTextWatcher implements TextWatcher {
+    final AdGuanmingActivity activity;
+
+    AdGuanmingTextWatcher(AdGuanmingActivity activity) {
+        this.activity = activity;
+    }
+
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String editable = activity.contentEdit.getText().toString();
+        String str = AdGuanmingActivity.filterText(editable);
+        // This rewrites only when the filter changed something, so the setText call here does not
+        // loop forever. The cursor is moved to the end afterwards.
+        if (!editable.equals(str)) {
+            activity.contentEdit.setText(str);
+            activity.contentEdit.setSelection(str.length());
+        }
+        String st = activity.contentEdit.getText().toString();
+        int len = st.length();
+        activity.numText.setText(len + "/6字");
+        // The previews use the unfiltered text captured before filtering, so removed characters
+        // still show until the next change.
+        activity.contentOne.setText(editable
+                + "提醒您，前方500米有摄像头,请低速行驶");
+        activity.contentTwo.setText(editable + "提醒您，前方有人行道，小心熊孩子");
+        activity.contentThree.setText(editable + "提醒您，前方有菜场，买点白菜不");
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenberex.app.shengcai.ui.advertise;
+
+import com.fenberex.app.shengcai.util.soundrecord.SoundRecodUtil.CallBack;
+
+class AlterWeibiaoRecordCallback implements CallBack {
+
+	final AlterWeibiaoActivity activity;
+
+	AlterWeibiaoRecordCallback(AlterWeibiaoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart(String wavFilePath) {
+		activity.seekBar.setMax((int) activity.maxRecordMillis);
+		activity.playState = 2;
+		activity.setButtonState(activity.playState);
+		activity.recordPath = wavFilePath;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.fenberex.app.shengcai.ui.advertise;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.adapter.AdverDataAdapter;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+class OrderDetailResponseHandler extends f{
+
+	final OrderDetailDataActivity activity;
+
+	OrderDetailResponseHandler(OrderDetailDataActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void a() {
+		super.a();
+		activity.showLoading();
+	}
+
+	@Override
+	public void a(int statusCode, String content) {
+		super.a(statusCode, content);
+		int errorCode = HttpResultUtil.getIntErroCode(content);
+		if(errorCode==0){
+			AdverDataDtailBean dataBean = JSONObject.parseObject(content, AdverDataDtailBean.class);
+			if("0".equals(dataBean.getERRORCODE())&&dataBean.getRESULT()!=null&&dataBean.getRESULT().getRadioList()!=null){
+				activity.adverList.addAll(dataBean.getRESULT().getRadioList());
+				activity.listenerNumText.setText(dataBean.getRESULT().getSloganListenedSum()+"");
+				activity.saveNumText.setText(dataBean.getRESULT().getSloganCollectedSum()+"");
+				activity.adapter = new AdverDataAdapter(activity, activity.adverList);
+				activity.listView.setAdapter(activity.adapter);
+				activity.adapter.notifyDataSetChanged();
+			}
+		}
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		activity.showToast("当前网络异常");
+	}
+
+	@Override
+	public void b() {
+		super.b();
+		activity.hideLoading();
+	}
+	
+}

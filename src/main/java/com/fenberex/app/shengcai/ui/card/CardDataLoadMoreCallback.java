@@ -1,0 +1,68 @@
+package com.fenberex.app.shengcai.ui.card;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.adapter.CardDataAdapter;
+import com.fenberex.app.shengcai.bean.cardData.CardDataBean;
+import com.fenberex.app.shengcai.bean.cardData.CardDataInfo;
+import com.fenberex.app.shengcai.bean.cardData.PageQuery;
+import com.fenberex.app.shengcai.bean.cardData.QueryEach;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+/**
+ * 更新界面
+ * 
+ */
+class CardDataLoadMoreCallback extends f {
+	final CardDataLoadMoreListener owner;
+
+	CardDataLoadMoreCallback(CardDataLoadMoreListener listener) {
+		this.owner = listener;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+	}
+
+	@Override
+	public void a(String response) {
+		super.a(response);
+		if (HttpResultUtil.getIntErroCode(response) == 0) {
+			CardDataBean date = JSONObject.parseObject(response, CardDataBean.class);
+			CardDataInfo info = date.getRESULT();
+			PageQuery pageQuery = info.getPageQueryReceiveCoupon();
+			owner.activity.pageRecords = pageQuery.getRecords();
+
+			if (owner.activity.records.containsAll(owner.activity.pageRecords)) {
+				owner.activity.refreshLayout.setLoading(false);
+			} else {
+				owner.activity.records.addAll(owner.activity.pageRecords);
+				owner.activity.adapter = new CardDataAdapter(owner.activity.records, owner.activity);
+				owner.activity.adapter.notifyDataSetChanged();
+				owner.activity.listView.setAdapter(owner.activity.adapter);
+				QueryEach each = info.getQueryEachReceiveSum();
+				owner.activity.sumText.setText(each.getEachReceiveSum());
+				owner.activity.refreshLayout.setLoading(false);
+			}
+		} else {
+			owner.activity.showToast(R.string.server_error);
+		}
+	}
+
+	@Override
+	public void b() {
+		super.b();
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		super.a(error, content);
+		owner.activity.showMessage(HttpResultUtil.getError(-200, ""));
+		Log.i("TAG", "卡券数据加载更多-->" + content);
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.fenberex.app.shengcai.ui.card;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+
+import java.util.Calendar;
+
+/**
+ * 点击卡券使用的截止日期
+ */
+class ExpiryDateTouchListener implements View.OnTouchListener {
+    final MakeCardActivity activity;
+
+    ExpiryDateTouchListener(MakeCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        Calendar calendar = Calendar.getInstance();
+        // Opens with today's date; Calendar.MONTH is 0-based, and so is the month this dialog
+        // reports back.
+        DoubleDatePickerDialog dialog = new DoubleDatePickerDialog(activity, 0, new ExpiryDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
+        dialog.show();
+        // Returning false leaves the touch unconsumed, so one gesture can open more than one
+        // dialog.
+        return false;
+    }
+}

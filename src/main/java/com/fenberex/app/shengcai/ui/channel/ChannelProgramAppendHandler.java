@@ -1,0 +1,43 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.channel.ChannelProgramBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+class ChannelProgramAppendHandler extends f {
+
+    final ChannelActivity activity;
+
+    ChannelProgramAppendHandler(ChannelActivity channelActivity) {
+        super();
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public void a(int paramInt, String paramString) {
+        super.a(paramInt, paramString);
+
+        if(HttpResultUtil.getIntErroCode(paramString) == 0){
+
+
+            ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
+            // New records first go into listenedList.
+            activity.listenedList.addAll(programBean.getRESULT().getRecords());
+
+            // This compares references; radioList gains the new records only when the two lists
+            // are different objects.
+            if(activity.listenedList != activity.radioList){
+                activity.radioList.addAll(activity.listenedList);
+                activity.handler.sendEmptyMessage(0);
+            }
+            // Pull-to-refresh always ends on success.
+            activity.handler.sendEmptyMessage(1);
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable, String error) {
+        super.a(throwable, error);
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.channel.ChannelProgramBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+class ChannelProgramMoreHandler extends f {
+
+    final ChannelActivity activity;
+
+    ChannelProgramMoreHandler(ChannelActivity channelActivity) {
+        super();
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public void a(int paramInt, String paramString) {
+        super.a(paramInt, paramString);
+
+        if(HttpResultUtil.getIntErroCode(paramString) == 0){
+            ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
+            // New records first go into loadedList.
+            activity.loadedList.addAll(programBean.getRESULT().getRecords());
+
+            // This compares references; radioList gains the new records only when the two lists
+            // are different objects.
+            if(activity.loadedList!=activity.radioList){
+                activity.radioList.addAll(activity.loadedList);
+                activity.handler.sendEmptyMessage(0);
+            }
+            // Load-more always ends on success.
+            activity.handler.sendEmptyMessage(2);
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable, String error) {
+        super.a(throwable, error);
+    }
+}

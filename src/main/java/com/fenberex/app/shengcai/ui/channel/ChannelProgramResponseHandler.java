@@ -1,0 +1,56 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.channel.ChannelProgramBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+class ChannelProgramResponseHandler extends f {
+
+    final ChannelActivity activity;
+
+    ChannelProgramResponseHandler(ChannelActivity channelActivity) {
+        super();
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        activity.showLoading();
+    }
+
+    @Override
+    public void a(int paramInt, String paramString) {
+        super.a(paramInt,paramString);
+
+        // Logs the raw response before checking the error code.
+        int res=HttpResultUtil.getIntErroCode(paramString);
+        Log.i("tag", "发送消息" + paramString);
+        if(res==0){
+            ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
+            // Appends the records, so repeated calls add to radioList.
+            activity.radioList.addAll(programBean.getRESULT().getRecords());
+            // pageCount and unusedCount are kept for later paging requests.
+            activity.pageCount=programBean.getRESULT().getPageSize();
+            activity.unusedCount =programBean.getRESULT().getTotalCount();
+            // Hands the list rebuild to the handler's message 0.
+            activity.handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable, String error) {
+        super.a(throwable,error);
+        // Any network failure shows the same message.
+        activity.showMessage("当前网络异常");
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        activity.hideLoading();
+    }
+}

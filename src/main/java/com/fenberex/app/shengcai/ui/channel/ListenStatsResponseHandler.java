@@ -1,0 +1,32 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.channel.ChannelListeneBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+class ListenStatsResponseHandler extends f {
+    final ChannelActivity activity;
+
+    ListenStatsResponseHandler(ChannelActivity channelActivity) {
+        super();
+        this.activity = channelActivity;
+    }
+
+    /**
+     * Fills today's and the total listen counts; a non-zero error code leaves them unchanged.
+     */
+    @Override
+    public void a(int paramInt, String paramString) {
+        super.a(paramInt, paramString);
+        Log.i("tag", "今日收听" + paramString);
+        if(HttpResultUtil.getIntErroCode(paramString) == 0){
+         ChannelListeneBean channelListeneBean = JSONObject.parseObject(paramString,ChannelListeneBean.class);
+        // toString throws if the server omits either count.
+        activity.fansNumText.setText(channelListeneBean.getRESULT().getTodayChannelRadioListened().toString());
+         activity.newNumText.setText(channelListeneBean.getRESULT().getTotalChannelRadioListened().toString());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.bean.channel.ChannelSendNumBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.f;
+
+/**
+ * 请求服务器，获取发送的消息数量 的回调
+ */
+class SendNumResponseHandler extends f {
+    /**
+     * Writes fansPage and fansTotal, which AddMessageClickListener reads.
+     */
+    final MyFansActivity activity;
+
+    SendNumResponseHandler(MyFansActivity myFansActivity) {
+        super();
+        this.activity = myFansActivity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void a(int statusCode, String responses) {
+        super.a(statusCode,responses);
+
+        // On a non-zero error code the counts and the button keep their previous state.
+        if(HttpResultUtil.getIntErroCode(responses) == 0){
+
+            ChannelSendNumBean numBean=JSONObject.parseObject(responses,ChannelSendNumBean.class);
+            // fansPage holds the daily allowance and fansTotal the count already sent today.
+            activity.fansPage=numBean.getRESULT().getChannelRadioEverydayCount();
+            activity.fansTotal=numBean.getRESULT().getCurrentCount();
+
+            // Equal counts mean today's quota is used up, so the button turns gray with a notice.
+            // A count above the allowance matches neither branch and leaves the button unchanged.
+            if(activity.fansTotal==activity.fansPage){
+                activity.callFansButton.setBackgroundColor(activity.getResources().getColor(R.color.gray));
+                activity.callFansButton.setText("今日的机会已经用完了");
+            }else if(activity.fansTotal < activity.fansPage){
+                activity.callFansButton.setBackgroundColor(activity.getResources().getColor(R.color.title_color));
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable, String error) {
+        super.a(throwable, error);
+    }
+
+}

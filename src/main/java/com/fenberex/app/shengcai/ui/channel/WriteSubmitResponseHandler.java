@@ -1,0 +1,71 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.channel.ReturnResult;
+import com.fenberex.app.shengcai.library.dialog.DialogHelper;
+import com.fenberex.app.shengcai.ui.HomeActivity;
+import com.loopj.android.http.f;
+
+/**
+ * 提交内容的服务器回调
+ */
+class WriteSubmitResponseHandler extends f {
+
+    final ChannelWriteActivity activity;
+
+    WriteSubmitResponseHandler(ChannelWriteActivity channelWriteActivity) {
+        super();
+        this.activity = channelWriteActivity;
+    }
+    /**
+     * Disables apply while the request runs to block repeat submits.
+     */
+    @Override
+    public void a() {
+        super.a();
+        activity.applyButton.setClickable(false);
+        activity.showLoading();
+
+    }
+
+    @Override
+    public void a(int arg0, String arg1) {
+        super.a(arg0, arg1);
+        Log.i("TAG",arg1);
+        // ERRORCODE is compared as a string; a body without it throws on equals.
+        ReturnResult  returnResult=JSONObject.parseObject(arg1, ReturnResult.class);
+        String isSuccessful=returnResult.getERRORCODE();
+        // "0" means success: go to the home screen and show the result in a dialog.
+        if(isSuccessful.equals("0")){
+            activity.intent=new Intent(activity, HomeActivity.class);
+            activity.startActivity(activity.intent);
+            activity.showDialog("提示",returnResult.getRESULT().toString(),new WriteResultDismissListener(this));
+        }else if(isSuccessful.equals("X1000")){
+            DialogHelper.showDialog(activity, "提示", returnResult.getRESULT().toString(),new RechargeDialogListener(this));
+        } else{
+            // Any other code only shows the server's RESULT text.
+            DialogHelper.showDialog(activity, "提示", returnResult.getRESULT().toString());
+        }
+
+    }
+    @Override
+    public void a(Throwable arg0, String arg1) {
+        super.a(arg0, arg1);
+        Log.i("tag","f"+arg1);
+        activity.showMessage("服务器异常");
+    }
+
+    /**
+     * Runs when the request finishes, whether it succeeded or failed, so apply is enabled again.
+     */
+    @Override
+    public void b() {
+        super.b();
+        activity.applyButton.setClickable(true);
+        activity.hideLoading();
+    }
+    
+}

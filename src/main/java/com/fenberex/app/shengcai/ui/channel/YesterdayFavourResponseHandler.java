@@ -1,0 +1,29 @@
+package com.fenberex.app.shengcai.ui.channel;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtYesdayBean;
+import com.loopj.android.http.f;
+
+class YesterdayFavourResponseHandler extends f {
+
+    final ChannelActivity activity;
+
+   YesterdayFavourResponseHandler(ChannelActivity channelActivity) {
+        super();
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public void a(int paramInt, String paramString) {
+        super.a(paramInt, paramString);
+        // There is no error-code check; an error body that lacks RESULT throws here.
+        ChannelSuppurtYesdayBean suppurtStats = JSONObject.parseObject(paramString, ChannelSuppurtYesdayBean.class);
+        // Shows the total favour count from this response.
+        activity.numsPointText.setText(suppurtStats.getRESULT().getTotalFavour() + "");
+    }
+
+    @Override
+    public void a(Throwable paramThrowable, String paramString) {
+        super.a(paramThrowable, paramString);
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenberex.app.shengcai.ui.mine;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.bean.shopexist.ShopExistBean;
+import com.fenberex.app.shengcai.bean.shopexist.ShopExistInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//获取商铺信息,通过userID
+class ShopExistCallback extends com.loopj.android.http.f {
+
+	final MineActivity activity;
+
+	ShopExistCallback(MineActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		activity.showLoading();
+	}
+
+	@Override
+	public void a(String responseBody) {
+		super.a(responseBody);
+		ShopExistBean result = JSONObject.parseObject(responseBody,
+				ShopExistBean.class);
+
+		List<ShopExistInfo> lists = new ArrayList<ShopExistInfo>();
+		lists = result.getRESULT();
+
+		// 店铺名
+		activity.shopNameView.setText(lists.get(0).getShopName());
+
+		String doorPhotoURL = lists.get(0).getDoorPhotoURL();
+
+		activity.displayOptions = new com.nostra13.universalimageloader.core.f().a(true).a();
+
+		com.nostra13.universalimageloader.core.g.a().a(doorPhotoURL, activity.doorPhotoView,
+				activity.displayOptions);
+	}
+
+	@Override
+	public void b() {
+		super.b();
+		activity.hideLoading();
+	}
+}

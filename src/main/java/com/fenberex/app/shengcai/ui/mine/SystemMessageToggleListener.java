@@ -1,0 +1,26 @@
+package com.fenberex.app.shengcai.ui.mine;
+
+import com.fenberex.app.shengcai.util.AppConfig;
+import com.fenberex.app.shengcai.widget.ToggleButton.OnToggleChanged;
+
+// 消息设置
+class SystemMessageToggleListener implements OnToggleChanged {
+
+	final MessageSettingActivity activity;
+
+	SystemMessageToggleListener(MessageSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onToggle(boolean on) {
+		if (on) {
+			AppConfig.setReciveSysMsg(activity);
+
+		} else {
+			AppConfig.setNoReciveSysMsg(activity);
+
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.fenberex.app.shengcai.ui.regist;
+
+import android.os.CountDownTimer;
+
+public class CodeCountDownTimer extends CountDownTimer {
+	final RegistActivity activity;
+
+	public CodeCountDownTimer(RegistActivity activity,long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFinish() {
+		activity.getCodeTimeText.setText("获取验证码");
+		activity.getCodeLayout.setClickable(true);
+	}
+
+	@Override
+	public void onTick(long arg0) {
+		activity.getCodeLayout.setClickable(false);
+		activity.getCodeTimeText.setText(arg0 / 1000 + "s");
+	}
+}

@@ -1,0 +1,42 @@
+package com.fenberex.app.shengcai.ui.regist;
+
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+class SendCodeCallback extends AsyncHttpResponseHandler {
+    final RegistHandler handler;
+    SendCodeCallback(RegistHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        handler.activity.getCodeLayout.setClickable(false);
+        handler.activity.showLoading();
+    }
+
+    @Override
+    public void onSuccess(int arg0, String arg1) {
+        super.onSuccess(arg0, arg1);
+        if (HttpResultUtil.getIntErroCode(arg1) == 0) {
+            handler.activity.showToast("短信即将发送到您的手机，请注意查收");
+        } else {
+            handler.activity.showToast("短信发送失败，请检查信息填写是否正确！");
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable arg0, String arg1) {
+        super.onFailure(arg0, arg1);
+        handler.activity.showToast(HttpResultUtil.getError(-200, ""));
+    }
+
+    @Override
+    public void onFinish() {
+        //提示完毕
+        super.onFinish();
+        handler.activity.getCodeLayout.setClickable(true);
+        handler.activity.hideLoading();
+    }
+}

@@ -1,0 +1,60 @@
+package com.fenberex.app.shengcai.ui.shop;
+
+import android.content.Intent;
+
+import com.fenberex.app.shengcai.ui.EnterTitleActivity;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
+
+/**
+ * Confirms the shop's map location, then moves on to the title entry screen.
+ */
+class ConfirmShopLocationHandler extends com.loopj.android.http.f {
+
+    final ConfirmShopLocationActivity activity;
+
+    ConfirmShopLocationHandler(ConfirmShopLocationActivity activity) {
+        this.activity = activity;
+    }
+
+    // Request started
+    @Override
+    public void a() {
+        super.a();
+        activity.showLoading();
+        // Prevents repeat confirmations while the request is pending.
+        activity.completeButton.setClickable(false);
+    }
+
+    @Override
+    public void a(String content) {
+        super.a(content);
+        if (HttpResultUtil.getIntErroCode(content) == 0) {
+            activity.showToast("确认店铺位置成功");
+
+            // The location screen stays on the back stack, because it is not finished here.
+            activity.intent = new Intent(activity, EnterTitleActivity.class);
+            activity.startActivity(activity.intent);
+        } else {
+            activity.showToast("确认店铺位置失败");
+        }
+
+
+    }
+
+    @Override
+    public void a(Throwable error, String content) {
+        super.a(error, content);
+        // A transport failure is shown with the generic -200 error text, not the server's content.
+        activity.showToast(HttpResultUtil.getError(-200, ""));
+    }
+
+    // Request finished
+    @Override
+    public void b() {
+        super.b();
+        activity.completeButton.setClickable(true);
+        activity.hideLoading();
+    }
+
+
+}

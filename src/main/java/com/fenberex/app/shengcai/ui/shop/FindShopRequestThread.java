@@ -1,0 +1,25 @@
+package com.fenberex.app.shengcai.ui.shop;
+
+import com.fenberex.app.shengcai.util.DianpingApiTool;
+
+class FindShopRequestThread extends Thread {
+	final FindShopActivity activity;
+
+	FindShopRequestThread(FindShopActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Runs off the UI thread; the result comes back only through the page's handler.
+		super.run();
+		
+		String ret=DianpingApiTool.requestApi(activity.searchUrl, activity.appKey, activity.appSecret, activity.requestParams);
+		// The raw response is stored in keyword before the message is sent, so the handler sees it
+		// when it runs.
+		activity.keyword = ret;
+		activity.handler.sendEmptyMessage(0);
+
+		
+	}
+}

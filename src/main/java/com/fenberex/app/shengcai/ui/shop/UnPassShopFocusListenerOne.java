@@ -1,0 +1,20 @@
+package com.fenberex.app.shengcai.ui.shop;
+
+import android.view.View;
+
+/**
+ * Checks the shop name whenever focus changes, both on gaining and on losing focus.
+ */
+class UnPassShopFocusListenerOne implements View.OnFocusChangeListener {
+
+    final UnPassShopActivity activity;
+
+    UnPassShopFocusListenerOne(UnPassShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        activity.checkShopName();
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenberex.app.shengcai.ui.shop;
+
+import android.view.View;
+
+/**
+ * Checks the summary whenever focus changes, both on gaining and on losing focus.
+ */
+class UnPassShopFocusListenerTwo implements View.OnFocusChangeListener {
+
+    final UnPassShopActivity activity;
+
+    UnPassShopFocusListenerTwo(UnPassShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        activity.checkSummary();
+    }
+}

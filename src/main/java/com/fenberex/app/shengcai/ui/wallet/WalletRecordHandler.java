@@ -1,0 +1,56 @@
+package com.fenberex.app.shengcai.ui.wallet;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.adapter.BillAdapter;
+import com.fenberex.app.shengcai.bean.walletrecord.RecordBean;
+import com.fenberex.app.shengcai.bean.walletrecord.RecordData;
+import com.loopj.android.http.f;
+
+import java.util.List;
+
+/**
+ * Response callback for the wallet record request; it writes results straight into the activity's
+ * adapter, list and header fields.
+ */
+class WalletRecordHandler extends f {
+    final WalletActivity activity;
+    
+    WalletRecordHandler(WalletActivity activity) {
+		this.activity = activity;
+	}
+    
+    @Override
+    public void a(String content) {
+    	super.a(content);
+    	RecordBean recordData = JSONObject.parseObject(content, RecordBean.class);
+		List<RecordData> lisData1 = recordData.getRESULT().getRecords();
+		// An empty record list swaps the list for a centred placeholder message instead of showing
+		// an empty list.
+		if (lisData1.size() > 0) {
+			activity.billAdapter = new BillAdapter(lisData1, activity);
+			activity.billAdapter.notifyDataSetChanged();
+			activity.billListView.setAdapter(activity.billAdapter);
+			activity.billListView.setVisibility(TextView.VISIBLE);
+			// headerText exists only if an earlier empty response created it, so it is
+			// null-checked before hiding.
+			if (activity.headerText != null) {
+				activity.headerText.setVisibility(TextView.GONE);
+			}
+			
+		} else {
+			// Each empty response creates and adds a new TextView, so repeated empty responses
+			// stack placeholders in fragmentContainer.
+			activity.headerText = new TextView(activity);
+			activity.headerText.setText("您还没有任何消费记录哦~");
+			activity.headerText.setGravity(Gravity.CENTER);
+			activity.headerText.setTextSize(22);
+			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+			activity.billListView.setVisibility(TextView.GONE);
+			activity.fragmentContainer.addView(activity.headerText, params);
+		}
+    }
+}

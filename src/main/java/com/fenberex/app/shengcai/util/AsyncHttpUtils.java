@@ -1,0 +1,100 @@
+package com.fenberex.app.shengcai.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.loopj.android.http.a_2;
+import com.loopj.android.http.f;
+import com.loopj.android.http.h;
+import com.loopj.android.http.i;
+import com.loopj.android.http.j;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+
+public class AsyncHttpUtils {
+	private static a_2 client = new a_2();
+	static {
+		// Every request through this shared client times out after 11000 ms.
+		client.a(11000);// 超时时间
+	}
+
+	
+	public static a_2 getClient() {
+		return client;
+	}
+	
+	public static void get(String url, h params) {
+		client.a(url, params);
+	}
+
+	public static void get(String url, i params) {
+		client.a(url, params);
+	}
+
+	public static AsyncHttpUtils get(String url, j params, f responseHandler) {
+		client.a(url, params, responseHandler);
+		// Always returns null; callers cannot chain on the result.
+		return null;
+	}
+
+	public static void get(String url, j params, i handler) {
+		client.a(url, params, handler);
+	}
+
+	public static void get(String url, f responseHandler) {
+		client.a(url, responseHandler);
+	}
+	public static void post(String url, j params, f responseHandler) {
+		if (params!=null) {
+			// appKey and secret are added before signing so both enter the hash; secret is then
+			// removed so only the sign is sent.
+			params.a("appKey", "YOUR_APP_KEY");
+			params.a("secret", "YOUR_APP_SECRET");
+			String sign = sha1(params);
+			params.a("secret");
+			params.a("sign", sign);
+		}
+		// With null params nothing is signed and the request is posted as is.
+		client.b(url, params,responseHandler);
+	}
+	public static void post(Context context,String url, j params, f responseHandler) {
+		client.b(context, url, params,responseHandler);
+	}
+	/**
+	 * 算法描述：升序排列，字典序
+	 */
+	public static String sha1(j params) {//升序排列的算法
+		StringBuilder tempBuilder= new StringBuilder();
+	
+		// Splits the client's query-string form back into pairs; a value that itself contains "="
+		// or "&" is dropped or misread.
+		String[] paramsIds = params.toString().split("&");
+		Map<String, String> map = new HashMap<String, String>();
+		for (String paramsId : paramsIds) {
+			String[] linsls = paramsId.split("=");
+			if (linsls.length == 2 && !TextUtils.isEmpty(linsls[0])) {
+				map.put(linsls[0], linsls[1]);
+			}else if(linsls.length == 1){//如果后面没有参数，自动补上空字符串
+				map.put(linsls[0], "");
+			}
+		}
+		List<String> keys = new ArrayList<String>(map.keySet());
+		// key升序排列,字典中查询用词语出现的先后
+		Collections.sort(keys);
+		// 拼接字符串
+		for (String key : keys) {
+			String value = map.get(key);
+			tempBuilder.append(key).append(value);
+		}
+		char[] sha1Encode = Hex.encodeHex(DigestUtils.sha(tempBuilder.toString()));
+		String nonce =new String(sha1Encode).toUpperCase(); 
+		return nonce;
+	}
+}
