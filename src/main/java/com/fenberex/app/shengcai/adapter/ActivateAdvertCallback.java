@@ -12,7 +12,7 @@ import com.fenberex.app.shengcai.library.dialog.DialogHelper;
  * Response handler for turning one recording on or off from the recording list; activate is true
  * to open and false to close.
  */
-class ActivateAdvertCallback extends com.loopj.android.http.f{
+class ActivateAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler{
 	private VoiceHolder listView ;
 	private AdverLanguageResult result ;
 	private RecordAdapter adapter ;
@@ -30,8 +30,8 @@ class ActivateAdvertCallback extends com.loopj.android.http.f{
 	}
 
 	@Override
-	public void a(String s) {
-		super.a(s);
+	public void onSuccess(String s) {
+		super.onSuccess(s);
 		ReturnResult returnResult = JSONObject.parseObject(s, ReturnResult.class);
 		String errorCode = returnResult.getERRORCODE();
 		// Assumes the response always has ERRORCODE; a missing code would throw here.
@@ -82,15 +82,15 @@ class ActivateAdvertCallback extends com.loopj.android.http.f{
 	}
 
 	@Override        
-	public void a(Throwable arg0, String arg1) {
-		super.a(arg0, arg1);
+	public void onFailure(Throwable arg0, String arg1) {
+		super.onFailure(arg0, arg1);
 		Toast.makeText(owner.context, "当前网络异常，开启失败",
 				Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 	}
 
 }

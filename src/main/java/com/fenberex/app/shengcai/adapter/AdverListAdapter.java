@@ -413,8 +413,8 @@ public class AdverListAdapter extends
 		// activateStatus is sent empty, so no status filter value is given.
 		String name = "";
 		RequestParams params = new RequestParams();
-		params.a("activateStatus", name);
-		params.a("sloganID", String.valueOf(res.getId()));
+		params.put("activateStatus", name);
+		params.put("sloganID", String.valueOf(res.getId()));
 		// This URL string is only the key checked against pendingUrls; the request itself posts to
 		// the bare endpoint.
 		String url = "http://app2.example/MyShop//radio/queryRadio" + "?" + params.toString();
@@ -463,7 +463,7 @@ public class AdverListAdapter extends
 		RequestParams pm = new RequestParams();
 		switch (i) {
 		case 0:
-			pm.a("radioID", String.valueOf(r.getRadioID()));
+			pm.put("radioID", String.valueOf(r.getRadioID()));
 			postToggle(h, n, String.valueOf(r.getRadioID()), r, b, p);
 			return;
 		case 1:
@@ -478,10 +478,10 @@ public class AdverListAdapter extends
 					// already in the target state shows a toast and flips the switch back.
 					if (m == 0 && b) {
 						postToggle(h, n, String.valueOf(radioList.get(j).getId()), r, b, p);
-						pm.a("radioID");
+						pm.remove("radioID");
 					} else if (m == 1 && !b) {
 						postToggle(h, n, String.valueOf(radioList.get(j).getId()), r, b, p);
-						pm.a("radioID");
+						pm.remove("radioID");
 					} else if ((m == 0 && !b) || (m == 1 && b)) {
 						Toast.makeText(context, "当前没有可操作的语音", 0).show();
 						if (b) {
@@ -502,7 +502,7 @@ public class AdverListAdapter extends
 		// Each toggle uses a fresh RequestParams holding just this radio ID, which is also passed
 		// to the callback.
 		RequestParams pm = new RequestParams();
-		pm.a("radioID", id);
+		pm.put("radioID", id);
 		AsyncHttpUtils.post(n, pm, new VoiceStatusCallback(this, n, pm, r, b, p, h));
 	}
 	
@@ -553,7 +553,7 @@ public class AdverListAdapter extends
 		url = isOpen ? url + "/radio/openRadio" : url
 				+ "/radio/closeRadio";
 		final RequestParams params = new RequestParams();
-		params.a("radioID", String.valueOf(radioID));// 语音ID
+		params.put("radioID", String.valueOf(radioID));// 语音ID
 		AsyncHttpUtils.post(url, params, new ActivateAdvertCallback(this,
 				holder, result, adapter, isOpen));
 	}
@@ -577,14 +577,14 @@ public class AdverListAdapter extends
 	private void uploadRecord(AdverDiyViewHolder holder,
 			AdverLanguageResult result, String fileName) {
 		RequestParams params = new RequestParams();
-		params.a("sloganID", String.valueOf(result.getId()));
-		params.a("type", String.valueOf(1));
+		params.put("sloganID", String.valueOf(result.getId()));
+		params.put("type", String.valueOf(1));
 		try {
 			params.put("record", new File(fileName));
 			// URL with query is used only as the duplicate-upload key in pendingUrls.
 			String url = "http://app2.example/MyShop//radio/addSloganRadio?"+params.toString();
 			if(!pendingUrls.contains(url)) {
-				asyncHttpu.b("http://app2.example/MyShop//radio/addSloganRadio", params,
+				asyncHttpu.post("http://app2.example/MyShop//radio/addSloganRadio", params,
 				new UploadCallback(this, holder, fileName));
 			}
 		} catch (FileNotFoundException e1) {

@@ -21,7 +21,7 @@ class CouponCloseConfirmListener implements DialogInterface.OnClickListener {
 		// The card is looked up by position when confirm is tapped, not when the dialog opened.
 		String id = parent.adapter.cards.get(parent.position).getId();
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-		params.a("id", id);
+		params.put("id", id);
 
 		// When offline, no request is sent and the dialog closes with no message.
 		if(DCAppUtil.isNetworkAvailable(parent.adapter.context)) {

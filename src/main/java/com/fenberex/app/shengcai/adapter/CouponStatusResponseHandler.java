@@ -8,7 +8,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
 /**
  * Handles the server reply to a coupon close.
  */
-class CouponStatusResponseHandler extends com.loopj.android.http.f {
+class CouponStatusResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final CouponCloseConfirmListener parent;
 
 	CouponStatusResponseHandler(CouponCloseConfirmListener couponcloseconfirmlistener) {
@@ -17,8 +17,8 @@ class CouponStatusResponseHandler extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a(String s) {        //处理服务器返回的结果
-		super.a(s);
+	public void onSuccess(String s) {        //处理服务器返回的结果
+		super.onSuccess(s);
 		int code = HttpResultUtil.getIntErroCode(s);
 		// Error code 0 is success. Only the row's views change, not the card data, so a later
 		// rebind shows the card's stored status.

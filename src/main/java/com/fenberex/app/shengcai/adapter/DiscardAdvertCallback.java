@@ -9,7 +9,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
  * Response handler for deleting a radio entry; on error code 0 it removes the entry locally
  * instead of reloading the list.
  */
-class DiscardAdvertCallback extends com.loopj.android.http.f {
+class DiscardAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 	int position ;
 	private AdverLanguageResult result ;
 	private RecordAdapter adapter ;
@@ -25,8 +25,8 @@ class DiscardAdvertCallback extends com.loopj.android.http.f {
 	};
 	
 	@Override
-	public void a(int i, String s) {
-		super.a(i, s);
+	public void onSuccess(int i, String s) {
+		super.onSuccess(i, s);
 		// 丢弃成功
 		int errorCode = HttpResultUtil.getIntErroCode(s);
 		if (errorCode == 0) {
@@ -52,8 +52,8 @@ class DiscardAdvertCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a(Throwable arg0, String arg1) {
-		super.a(arg0, arg1);
+	public void onFailure(Throwable arg0, String arg1) {
+		super.onFailure(arg0, arg1);
 		Toast.makeText(owner.context, "丢弃失败", Toast.LENGTH_SHORT).show();
 	}
 }

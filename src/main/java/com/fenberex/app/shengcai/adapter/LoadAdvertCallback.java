@@ -12,7 +12,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
  * Response handler for loading a row's recording list. Only loadMode 1 touches the UI and the
  * pendingUrls set; other modes only replace radioList.
  */
-class LoadAdvertCallback extends com.loopj.android.http.f {
+class LoadAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
     private String pendingKey ;
     private AdverLanguageResult result ;
     private int loadMode ;
@@ -30,17 +30,17 @@ class LoadAdvertCallback extends com.loopj.android.http.f {
     } 
 
     @Override
-    public void a() {
+    public void onStart() {
         // Marks the request as in flight when it starts, so it can be recognized until success or
         // failure removes the key.
-        super.a();
+        super.onStart();
         if(loadMode == 1){
             owner.pendingUrls.add(pendingKey);
         }
     }
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         // 获取录音列表成功
         int errorCode = HttpResultUtil.getIntErroCode(content);
         if (errorCode == 0) {
@@ -82,8 +82,8 @@ class LoadAdvertCallback extends com.loopj.android.http.f {
     }
 
     @Override    
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         if(loadMode == 1){
             // On network failure the recording area is hidden and the pending key cleared, so a
             // later load is not seen as still running.

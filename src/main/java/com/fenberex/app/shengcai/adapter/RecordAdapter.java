@@ -54,7 +54,7 @@ class RecordAdapter extends ArrayAdapter<AdverTypeListResult> {
 				advertTypeListResult.getIcon(),
 				avatar.avatar,
 				(new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder())
-						.c(true).a(true).build());
+						.cacheOnDisk(true).cacheInMemory(true).build());
 		avatar.titleText.setText(advertTypeListResult.getNumber());
 		avatar.subtitleText.setText(advertTypeListResult.getCreateTime());
 		// A new listener is attached on each bind so clicks use the current item, not the one the

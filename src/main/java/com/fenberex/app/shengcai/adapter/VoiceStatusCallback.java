@@ -13,7 +13,7 @@ import com.loopj.android.http.RequestParams;
  * Response handler for the row switch. On success it updates the counts and removes the row; on a
  * server error it puts the switch back.
  */
-class VoiceStatusCallback extends com.loopj.android.http.f {
+class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 	private boolean on ;
 	private StateHolder holder ;
 	private int position ;
@@ -33,8 +33,8 @@ class VoiceStatusCallback extends com.loopj.android.http.f {
 	}
     
 	@Override
-	public void a(String s) {
-		super.a(s);
+	public void onSuccess(String s) {
+		super.onSuccess(s);
         Log.i("TAG", "s-->" + s);
 		Log.i("tag", "语音状态 ajaxParams-->" + params + requestParams.toString());
 		ReturnResult returnResult = JSONObject.parseObject(s,
@@ -67,8 +67,8 @@ class VoiceStatusCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a(Throwable arg0, String arg1) {
-		super.a(arg0, arg1);
+	public void onFailure(Throwable arg0, String arg1) {
+		super.onFailure(arg0, arg1);
         Log.i("tag", "onFailure-->" + arg1);
         // A network failure does not restore the switch, so it stays in the state the user slid it
         // to.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.jpush.android.api.d;
+import cn.jpush.android.api.JPushInterface;
 
 import com.fenberex.app.shengcai.util.JPushUtil;
 
@@ -31,8 +31,8 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         // Forwarding only happens when debugMode is set, so normal builds do nothing here.
         if (App.debugMode) {
 
-            String message = bundle.getString(d.u);
-            String extras = bundle.getString(d.x);
+            String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+            String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
             final String INTENT_ACTION_MESSAGE_RECEIVED = "com.fenberex.app.iStore.MESSAGE_RECEIVED_ACTION";
             Intent msgIntent = new Intent(INTENT_ACTION_MESSAGE_RECEIVED);
             msgIntent.putExtra("message", message);
@@ -69,21 +69,21 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         String action = intent.getAction();
 
         // Each action branch reads the keys that action carries; the values are not used further.
-        if (d.b.equals(action)) { // 注册成功
-            String registrationId = bundle.getString(d.m);
-        } else if (d.f.equals(action)) { // 得到通知
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) { // 注册成功
+            String registrationId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) { // 得到通知
             forwardMessage(context, bundle);
-        } else if (d.g.equals(action)) { // 得到自定义消息
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) { // 得到自定义消息
 
-            int notifactionId = bundle.getInt(d.y);
+            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
 
-        } else if (d.h_2.equals(action)) { // 用户打开了通知
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) { // 用户打开了通知
 
-        } else if (d.F.equals(action)) { // rich push富媒体通知
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(action)) { // rich push富媒体通知
 
-        } else if (d.a.equals(action)) {// 连接状态变化
+        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(action)) {// 连接状态变化
 
-            boolean connected = intent.getBooleanExtra(d.l_2, false);
+            boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
 
         }
 

@@ -7,13 +7,13 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.browse.BrowseBean;
 import com.fenberex.app.shengcai.bean.browse.BrowseInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Shows today's and total browse counts, then bumps sysMsgPage so the activity handler sees one
  * more request done.
  */
-class BrowseSumHandler extends f {
+class BrowseSumHandler extends AsyncHttpResponseHandler {
 
 	final HomeRefreshListener owner;
 
@@ -23,8 +23,8 @@ class BrowseSumHandler extends f {
 
 	// 获取浏览量数据
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			BrowseBean collect = JSONObject.parseObject(response,
 					BrowseBean.class);
@@ -41,8 +41,8 @@ class BrowseSumHandler extends f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Log.i("TAG", "浏览量请求失败" + content);
 
 	}

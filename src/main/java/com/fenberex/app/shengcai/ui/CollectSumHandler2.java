@@ -7,13 +7,13 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.collectsum.CollectBean;
 import com.fenberex.app.shengcai.bean.collectsum.CollectInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Shows today's and total focus counts, then bumps sysMsgPage so the activity handler sees one
  * more request done.
  */
-class CollectSumHandler2 extends f {
+class CollectSumHandler2 extends AsyncHttpResponseHandler {
 
 	final HomeRefreshListener owner;
 
@@ -23,8 +23,8 @@ class CollectSumHandler2 extends f {
 
 	// 获取关注量数据
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			CollectBean collect = JSONObject.parseObject(response,
 					CollectBean.class);
@@ -41,8 +41,8 @@ class CollectSumHandler2 extends f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Log.i("TAG", "关注量请求失败" + content);
 
 	}

@@ -6,13 +6,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.coupons.CouponInfo;
 import com.fenberex.app.shengcai.bean.coupons.CouponsBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Shows today's and total coupon counts, then bumps sysMsgPage so the activity handler sees one
  * more request done.
  */
-class CouponReceiveHandler extends f {
+class CouponReceiveHandler extends AsyncHttpResponseHandler {
 
 	final HomeRefreshListener owner;
 
@@ -22,8 +22,8 @@ class CouponReceiveHandler extends f {
 
 	// 获取领券量
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		// A nonzero error code shows nothing and leaves sysMsgPage unchanged.
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			CouponsBean coupons = JSONObject
@@ -38,8 +38,8 @@ class CouponReceiveHandler extends f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Log.i("TAG", "领券量请求失败" + content);
 
 	}

@@ -122,10 +122,10 @@ public class EnterTitleActivity extends DCBaseActivity {
 				resetState();
 				if (!wordEdit.getText().toString().equals("") && !hasSensitiveWords) {
 					RequestParams params = new RequestParams();
-					params.a("shopID", shopId);
-					params.a("radioType", "3"); 
-					params.a("text", wordEdit.getText().toString());
-					params.a("sloganType", "0");
+					params.put("shopID", shopId);
+					params.put("radioType", "3"); 
+					params.put("text", wordEdit.getText().toString());
+					params.put("sloganType", "0");
 					if (DCAppUtil.isNetworkAvailable(this)) {		
 						AsyncHttpUtils.post("http://app2.example/MyShop//radio/addSloganAndRadio", params, new AddShopHandler(this));
 					} else {
@@ -238,7 +238,7 @@ public class EnterTitleActivity extends DCBaseActivity {
 	 */
 	private void queryShopExist(){
 		RequestParams params = new RequestParams();
-		params.a("userID",userId);
+		params.put("userID",userId);
 		if (DCAppUtil.isNetworkAvailable(this)) {		
 			AsyncHttpUtils.post("http://app2.example/MyShop//user/queryShopExist", params, new ShopExistHandler2(this));
 		} else {

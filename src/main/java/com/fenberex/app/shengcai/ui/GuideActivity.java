@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.BaseActivity;
+import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.ui.regist.FirstStepActivity;
 import com.welberix.app.dc.util.ActivityLauncher;
 import com.umeng.update.UmengUpdateAgent;

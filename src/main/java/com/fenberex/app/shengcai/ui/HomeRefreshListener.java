@@ -1,6 +1,6 @@
 package com.fenberex.app.shengcai.ui;
 
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
@@ -9,7 +9,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
-class HomeRefreshListener implements bu {
+class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	final HomeActivity activity;
 	
@@ -18,7 +18,7 @@ class HomeRefreshListener implements bu {
 	}
 	
 	@Override
-	public void a() {// onRefresh
+	public void onRefresh() {// onRefresh
 		
 		// 未读消息更新
 		RequestParams params = new RequestParams();

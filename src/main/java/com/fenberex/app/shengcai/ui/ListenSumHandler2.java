@@ -7,13 +7,13 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.listensum.ListenSumBean;
 import com.fenberex.app.shengcai.bean.listensum.ListenSumInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Shows today's and total listen counts, then bumps sysMsgPage so the activity handler sees one
  * more request done.
  */
-class ListenSumHandler2 extends f {
+class ListenSumHandler2 extends AsyncHttpResponseHandler {
 
 	final HomeRefreshListener owner;
 
@@ -23,8 +23,8 @@ class ListenSumHandler2 extends f {
 
 	// 获取收听量数据
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			ListenSumBean listen = JSONObject.parseObject(response,
 					ListenSumBean.class);
@@ -41,8 +41,8 @@ class ListenSumHandler2 extends f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Log.i("TAG", "收听量请求失败" + content);
 
 	}

@@ -9,7 +9,7 @@ import com.fenberex.app.shengcai.ui.message.ShareMessageActivity;
 import com.fenberex.app.shengcai.ui.message.UnShareMessageActivity;
 import com.fenberex.app.shengcai.ui.wallet.WalletActivity;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 import java.io.Serializable;
 
@@ -28,9 +28,9 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
-		j params = new j();
+		RequestParams params = new RequestParams();
 		// The update post is sent for every tap, before and regardless of which page is opened.
-		params.a("id", activity.msgIds.get(position));
+		params.put("id", activity.msgIds.get(position));
 		AsyncHttpUtils.post("http://app2.shop-api.example/MyShop//message/updateMSG", params,
 				new UpdateMessageHandler(this));
 		// A message with no jump type is still posted as updated but opens no page.

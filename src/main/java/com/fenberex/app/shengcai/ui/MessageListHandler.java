@@ -10,7 +10,7 @@ import com.fenberex.app.shengcai.bean.sysmsg.SysMsgBean;
 import com.fenberex.app.shengcai.bean.sysmsg.SysMsgData;
 import com.fenberex.app.shengcai.bean.sysmsg.SysMsgInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles the message-list response and rebuilds the activity's parallel id, type and param lists
  * from the returned records.
  */
-class MessageListHandler extends f {
+class MessageListHandler extends AsyncHttpResponseHandler {
 
 	final HomeRefreshListener owner;
 
@@ -28,8 +28,8 @@ class MessageListHandler extends f {
 
 	// 获取消息数据
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			SysMsgBean sysMsgBean = JSONObject.parseObject(response,
 					SysMsgBean.class);
@@ -70,8 +70,8 @@ class MessageListHandler extends f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Log.i("TAG", "消息列表请求失败" + content);
 	}
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenberex.app.shengcai.utils.StringUtils;
+import com.fenberex.app.shengcai.library.text.StringUtils;
 
 public class MessageReceiver extends BroadcastReceiver {
 	final LoginActivity activity;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.shopexist.ShopExistBean;
 import com.fenberex.app.shengcai.bean.shopexist.ShopExistInfo;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Stores the shop id from the first result and, for a shop whose IsVerified is "0", shows a dialog
  * that cannot be cancelled.
  */
-class ShopExistHandler3 extends  f{
+class ShopExistHandler3 extends  AsyncHttpResponseHandler{
 
 final HomeActivity activity;
 	
@@ -23,8 +23,8 @@ final HomeActivity activity;
 		this.activity = activity;
 	}
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		ShopExistBean existBean = JSONObject.parseObject(response, ShopExistBean.class);
 		List<ShopExistInfo> existInfos = existBean.getRESULT();
 		SharedPreferences.Editor editor = activity.prefs.edit();

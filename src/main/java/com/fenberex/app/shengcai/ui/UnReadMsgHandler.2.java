@@ -7,19 +7,19 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.unreadmsg.UnReadData;
 import com.fenberex.app.shengcai.bean.unreadmsg.UnReadMsgBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Shows the unread count on both the main and drawer badges when it is not "0".
  */
-class UnReadMsgHandler extends f {
+class UnReadMsgHandler extends AsyncHttpResponseHandler {
 	final HomeActivity activity;
 	UnReadMsgHandler(final HomeActivity activity){
 		this.activity = activity;
 	}
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			UnReadMsgBean msgBean = JSONObject.parseObject(response, UnReadMsgBean.class);
 			UnReadData unReadData = msgBean.getRESULT();

@@ -12,10 +12,10 @@ import java.util.TimerTask;
  */
  class UpdateCheckTask extends TimerTask {
 
-	 final StartActivity activity;
+	 final SplashActivity activity;
 	 final Context context;
 	 
-	UpdateCheckTask(StartActivity activity,Context context){
+	UpdateCheckTask(SplashActivity activity,Context context){
 		this.activity = activity;
 		this.context = context;
 		

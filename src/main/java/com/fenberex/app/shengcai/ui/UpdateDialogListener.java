@@ -11,6 +11,13 @@ class UpdateDialogListener implements UmengDialogButtonListener{
 		this.updateListener = updateListener;
 		this.updateCode = updateCode;
 	}
+
+	/**
+	 * 引导页的升级对话框：没有升级检查的结果，不处理按钮
+	 */
+	UpdateDialogListener(GuideActivity activity) {
+		this(null, "");
+	}
 	@Override
 	public void onClick(int status) {
 		

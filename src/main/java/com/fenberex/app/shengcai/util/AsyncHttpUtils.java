@@ -3,11 +3,11 @@ package com.fenberex.app.shengcai.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.f;
-import com.loopj.android.http.h;
-import com.loopj.android.http.i;
-import com.loopj.android.http.j;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.BinaryHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,58 +19,58 @@ import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 
 public class AsyncHttpUtils {
-	private static a_2 client = new a_2();
+	private static AsyncHttpClient client = new AsyncHttpClient();
 	static {
 		// Every request through this shared client times out after 11000 ms.
-		client.a(11000);// 超时时间
+		client.setTimeout(11000);// 超时时间
 	}
 
 	
-	public static a_2 getClient() {
+	public static AsyncHttpClient getClient() {
 		return client;
 	}
 	
-	public static void get(String url, h params) {
-		client.a(url, params);
+	public static void get(String url, JsonHttpResponseHandler params) {
+		client.get(url, params);
 	}
 
-	public static void get(String url, i params) {
-		client.a(url, params);
+	public static void get(String url, BinaryHttpResponseHandler params) {
+		client.get(url, params);
 	}
 
-	public static AsyncHttpUtils get(String url, j params, f responseHandler) {
-		client.a(url, params, responseHandler);
+	public static AsyncHttpUtils get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+		client.get(url, params, responseHandler);
 		// Always returns null; callers cannot chain on the result.
 		return null;
 	}
 
-	public static void get(String url, j params, i handler) {
-		client.a(url, params, handler);
+	public static void get(String url, RequestParams params, BinaryHttpResponseHandler handler) {
+		client.get(url, params, handler);
 	}
 
-	public static void get(String url, f responseHandler) {
-		client.a(url, responseHandler);
+	public static void get(String url, AsyncHttpResponseHandler responseHandler) {
+		client.get(url, responseHandler);
 	}
-	public static void post(String url, j params, f responseHandler) {
+	public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
 		if (params!=null) {
 			// appKey and secret are added before signing so both enter the hash; secret is then
 			// removed so only the sign is sent.
-			params.a("appKey", "YOUR_APP_KEY");
-			params.a("secret", "YOUR_APP_SECRET");
+			params.put("appKey", "YOUR_APP_KEY");
+			params.put("secret", "YOUR_APP_SECRET");
 			String sign = sha1(params);
-			params.a("secret");
-			params.a("sign", sign);
+			params.remove("secret");
+			params.put("sign", sign);
 		}
 		// With null params nothing is signed and the request is posted as is.
-		client.b(url, params,responseHandler);
+		client.post(url, params,responseHandler);
 	}
-	public static void post(Context context,String url, j params, f responseHandler) {
-		client.b(context, url, params,responseHandler);
+	public static void post(Context context,String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+		client.post(context, url, params,responseHandler);
 	}
 	/**
 	 * 算法描述：升序排列，字典序
 	 */
-	public static String sha1(j params) {//升序排列的算法
+	public static String sha1(RequestParams params) {//升序排列的算法
 		StringBuilder tempBuilder= new StringBuilder();
 	
 		// Splits the client's query-string form back into pairs; a value that itself contains "="

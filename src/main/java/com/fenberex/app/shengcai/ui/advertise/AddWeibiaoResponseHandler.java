@@ -2,9 +2,9 @@ package com.fenberex.app.shengcai.ui.advertise;
 
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class AddWeibiaoResponseHandler extends f{
+class AddWeibiaoResponseHandler extends AsyncHttpResponseHandler{
 
 	final AddWeibiaoActivity activity;
 
@@ -12,15 +12,15 @@ class AddWeibiaoResponseHandler extends f{
 		this.activity = activity;
 	}
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 		activity.finishBtn.setClickable(false);
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		int errorCode = HttpResultUtil.getIntErroCode(content);
 		if(errorCode==0){
 			ActivityUtils.getScreenManager().popActivity(activity);
@@ -29,14 +29,14 @@ class AddWeibiaoResponseHandler extends f{
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		activity.showToast("添加失败");
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 		activity.finishBtn.setClickable(true);
 	}

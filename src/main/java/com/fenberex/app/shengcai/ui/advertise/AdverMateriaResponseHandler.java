@@ -5,9 +5,9 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.adverBean.AdverLanguage;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class AdverMateriaResponseHandler extends f{
+class AdverMateriaResponseHandler extends AsyncHttpResponseHandler{
 
 	final AdverMateriaActivity activity;
 
@@ -16,14 +16,14 @@ class AdverMateriaResponseHandler extends f{
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(String content) {
-		super.a(content);
+	public void onSuccess(String content) {
+		super.onSuccess(content);
 		Log.i("tag", content);
 		int errorcode = HttpResultUtil.getIntErroCode(content);
 		if (errorcode == 0) {
@@ -35,14 +35,14 @@ class AdverMateriaResponseHandler extends f{
 	}
 	
 	 @Override 
-	 	public void a(Throwable error, String content) { 
-	 		super.a(error, content); 
+	 	public void onFailure(Throwable error, String content) { 
+	 		super.onFailure(error, content); 
 	 		activity.showToast("当前网络异常");
 	 	} 
 	 
 	 @Override
-	 public void b() { 
-		 super.b(); 
+	 public void onFinish() { 
+		 super.onFinish(); 
 		 activity.hideLoading();
 	 	} 
 	

@@ -2,17 +2,17 @@ package com.fenberex.app.shengcai.ui.advertise;
 
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class AlterWeibiaoAddResponseHandler extends f{
+class AlterWeibiaoAddResponseHandler extends AsyncHttpResponseHandler{
 	final AlterWeibiaoActivity activity;
 
 	AlterWeibiaoAddResponseHandler(AlterWeibiaoActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		int errorCode = HttpResultUtil.getIntErroCode(content);
 		if(errorCode==0){
 			ActivityUtils.getScreenManager().popActivity(activity);
@@ -21,8 +21,8 @@ class AlterWeibiaoAddResponseHandler extends f{
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);	
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);	
 		activity.showToast("添加失败");
 	}
 }

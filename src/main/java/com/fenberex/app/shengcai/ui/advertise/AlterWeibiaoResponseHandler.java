@@ -5,9 +5,9 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ReturnResult;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class AlterWeibiaoResponseHandler extends f {
+class AlterWeibiaoResponseHandler extends AsyncHttpResponseHandler {
 
 	final AlterWeibiaoActivity activity;
 
@@ -16,15 +16,15 @@ class AlterWeibiaoResponseHandler extends f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 		activity.finishButton.setClickable(false);
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		Log.i("tag",content);
 		int errorCode = HttpResultUtil.getIntErroCode(content);
 		if (errorCode == 0) {
@@ -36,14 +36,14 @@ class AlterWeibiaoResponseHandler extends f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Log.i("tag", content);
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 		activity.finishButton.setClickable(true);
 	}

@@ -4,9 +4,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.adapter.AdverDataAdapter;
 import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class OrderDetailResponseHandler extends f{
+class OrderDetailResponseHandler extends AsyncHttpResponseHandler{
 
 	final OrderDetailDataActivity activity;
 
@@ -14,14 +14,14 @@ class OrderDetailResponseHandler extends f{
 		this.activity = activity;
 	}
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		int errorCode = HttpResultUtil.getIntErroCode(content);
 		if(errorCode==0){
 			AdverDataDtailBean dataBean = JSONObject.parseObject(content, AdverDataDtailBean.class);
@@ -37,13 +37,13 @@ class OrderDetailResponseHandler extends f{
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(Throwable error, String content) {
 		activity.showToast("当前网络异常");
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 	}
 	

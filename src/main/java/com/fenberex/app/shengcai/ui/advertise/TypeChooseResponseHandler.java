@@ -3,9 +3,9 @@ package com.fenberex.app.shengcai.ui.advertise;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.adverBean.AdverTypeBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class TypeChooseResponseHandler extends f{
+class TypeChooseResponseHandler extends AsyncHttpResponseHandler{
 
 	final TypeChooseActivity activity;
 
@@ -13,8 +13,8 @@ class TypeChooseResponseHandler extends f{
 		this.activity = activity;
 	}
 	@Override
-	public void a(String content) {
-		super.a(content);	
+	public void onSuccess(String content) {
+		super.onSuccess(content);	
 		int errorCode = HttpResultUtil.getIntErroCode(content);
 		if(errorCode==0){
 			AdverTypeBean typeBean = JSONObject.parseObject(content, AdverTypeBean.class);
@@ -26,8 +26,8 @@ class TypeChooseResponseHandler extends f{
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 	}
 	
 }

@@ -14,7 +14,7 @@ import com.fenberex.app.shengcai.bean.card.CardInfo;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public class CardActivity extends DCBaseActivity {
 		super.onStart();
 		preferences = this.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		shopId = preferences.getString("shopID", "");
-		j params = new j();
-		params.a("shopID", shopId);
-		params.a("provideStatus", "");
+		RequestParams params = new RequestParams();
+		params.put("shopID", shopId);
+		params.put("provideStatus", "");
 		if (DCAppUtil.isNetworkAvailable(this)) {
 			AsyncHttpUtils.post("http://app2.api.example/MyShop//coupon/queryCoupons", params, new CardListCallback(this));
 		} else {

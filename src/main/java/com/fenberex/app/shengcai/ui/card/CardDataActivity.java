@@ -15,7 +15,7 @@ import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
 import com.fenberex.app.shengcai.widget.RefreshLayout;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 import java.util.List;
 
@@ -84,11 +84,11 @@ public class CardDataActivity extends DCBaseActivity {
 		Intent intent = getIntent();
 		shopId = intent.getStringExtra("shopID");
 		couponId = intent.getStringExtra("couponsID");
-		j params = new j();
-		params.a("shopID", shopId);
-		params.a("startPage", "1");
-		params.a("pageSize", "1000");
-		params.a("couponID", couponId);
+		RequestParams params = new RequestParams();
+		params.put("shopID", shopId);
+		params.put("startPage", "1");
+		params.put("pageSize", "1000");
+		params.put("couponID", couponId);
 		if (DCAppUtil.isNetworkAvailable(this)) {
 			AsyncHttpUtils.post("http://app2.api.example/MyShop//coupon/pageQueryReceiveCoupon", params, new CardDataRequestCallback(this));
 		} else {

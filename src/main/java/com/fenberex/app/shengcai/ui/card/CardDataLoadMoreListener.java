@@ -4,7 +4,7 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
 import com.fenberex.app.shengcai.widget.RefreshLayout;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 加载更多
@@ -19,12 +19,12 @@ class CardDataLoadMoreListener implements RefreshLayout.OnLoadListener {
 
 	@Override
 	public void onLoad() {
-		j requestParams = new j();
-		requestParams.a("shopID", activity.shopId);
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("shopID", activity.shopId);
 		activity.page++;
-		requestParams.a("startPage", String.valueOf(activity.page));
-		requestParams.a("pageSize", "20");
-		requestParams.a("couponID", activity.couponId);
+		requestParams.put("startPage", String.valueOf(activity.page));
+		requestParams.put("pageSize", "20");
+		requestParams.put("couponID", activity.couponId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
 			AsyncHttpUtils.post("http://app.example/MyShop//coupon/pageQueryReceiveCoupon", requestParams,
 					new CardDataLoadMoreCallback(this));

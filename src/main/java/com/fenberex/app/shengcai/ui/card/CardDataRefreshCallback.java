@@ -10,13 +10,13 @@ import com.fenberex.app.shengcai.bean.cardData.CardDataInfo;
 import com.fenberex.app.shengcai.bean.cardData.PageQuery;
 import com.fenberex.app.shengcai.bean.cardData.QueryEach;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 更新界面
  * 
  */
-class CardDataRefreshCallback extends f {
+class CardDataRefreshCallback extends AsyncHttpResponseHandler {
 	final CardDataRefreshListener owner;
 
 	CardDataRefreshCallback(CardDataRefreshListener listener) {
@@ -24,13 +24,13 @@ class CardDataRefreshCallback extends f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			CardDataBean date = JSONObject.parseObject(response,
 					CardDataBean.class);
@@ -51,13 +51,13 @@ class CardDataRefreshCallback extends f {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		owner.activity.showToast(R.string.server_error);
 		Log.i("TAG", "卡券数据下拉刷新-->" + content);
 	}

@@ -1,16 +1,16 @@
 package com.fenberex.app.shengcai.ui.card;
 
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
  /**
   * 刷新事件
   */
-class CardDataRefreshListener implements bu {
+class CardDataRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	 final CardDataActivity activity;
 
 	 CardDataRefreshListener(CardDataActivity activity) {
@@ -18,12 +18,12 @@ class CardDataRefreshListener implements bu {
 	}
 
 	@Override
-	public void a() {
-		j requestParams = new j();
-		requestParams.a("shopID", activity.shopId);
-		requestParams.a("startPage", "1");
-		requestParams.a("pageSize", "20");
-		requestParams.a("couponID", activity.couponId);
+	public void onRefresh() {
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("shopID", activity.shopId);
+		requestParams.put("startPage", "1");
+		requestParams.put("pageSize", "20");
+		requestParams.put("couponID", activity.couponId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
 			AsyncHttpUtils.post("http://app.example/MyShop//coupon/pageQueryReceiveCoupon", requestParams,
 					new CardDataRefreshCallback(this));

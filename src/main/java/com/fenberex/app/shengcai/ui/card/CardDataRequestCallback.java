@@ -10,13 +10,13 @@ import com.fenberex.app.shengcai.bean.cardData.CardDataInfo;
 import com.fenberex.app.shengcai.bean.cardData.PageQuery;
 import com.fenberex.app.shengcai.bean.cardData.QueryEach;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 请求数据结果
  * 
  */
-class CardDataRequestCallback extends f {
+class CardDataRequestCallback extends AsyncHttpResponseHandler {
 	final CardDataActivity activity;
 
 	CardDataRequestCallback(CardDataActivity activity) {
@@ -24,13 +24,13 @@ class CardDataRequestCallback extends f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			CardDataBean date = JSONObject.parseObject(response,
 					CardDataBean.class);
@@ -51,13 +51,13 @@ class CardDataRequestCallback extends f {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		activity.showMessage(HttpResultUtil.getError(-200, ""));
 		Log.i("TAG", "卡券数据请求失败-->" + content);
 	}

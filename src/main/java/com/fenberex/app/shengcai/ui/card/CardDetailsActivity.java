@@ -10,7 +10,7 @@ import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 优惠卡详情
@@ -79,8 +79,8 @@ public class CardDetailsActivity extends DCBaseActivity {
 		ActivityUtils.getScreenManager().pushActivity(this);
 		intent = getIntent();
 		couponId = intent.getStringExtra("id");
-		j params = new j();
-		params.a("id", couponId);
+		RequestParams params = new RequestParams();
+		params.put("id", couponId);
 		if (DCAppUtil.isNetworkAvailable(this)) {
 			AsyncHttpUtils.post("http://app2.api.example/MyShop//coupon/queryCouponDetail", params, new CardDetailsCallback(this));
 		} else {

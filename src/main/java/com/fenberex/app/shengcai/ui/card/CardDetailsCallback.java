@@ -8,13 +8,13 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.carddetails.CardDetailsBean;
 import com.fenberex.app.shengcai.bean.carddetails.CardDetailsInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 请求网络数据结果
  * 
  */
-class CardDetailsCallback extends f {
+class CardDetailsCallback extends AsyncHttpResponseHandler {
 	final CardDetailsActivity activity;
 
 	CardDetailsCallback(CardDetailsActivity activity) {
@@ -22,14 +22,14 @@ class CardDetailsCallback extends f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(String response) {
-		super.a(response);
+	public void onSuccess(String response) {
+		super.onSuccess(response);
 		Log.i("TAG", "优惠券-->" + response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			CardDetailsBean date = JSONObject.parseObject(response,
@@ -75,14 +75,14 @@ class CardDetailsCallback extends f {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		activity.showMessage(HttpResultUtil.getError(-200, ""));
 	}
 

@@ -6,12 +6,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.adapter.CouponAdapter;
 import com.fenberex.app.shengcai.bean.card.CardBean;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 显示已有信息
  */
-class CardListCallback extends f {
+class CardListCallback extends AsyncHttpResponseHandler {
     final CardActivity activity;
 
     CardListCallback(CardActivity activity) {
@@ -19,14 +19,14 @@ class CardListCallback extends f {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.showLoading();
     }
 
     @Override
-    public void a(String response) {
-        super.a(response);
+    public void onSuccess(String response) {
+        super.onSuccess(response);
         CardBean list = JSONObject.parseObject(response, CardBean.class);
         activity.cardList = list.getRESULT();
         if (activity.cardList.size() > 0) {
@@ -38,8 +38,8 @@ class CardListCallback extends f {
     }
 
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         Log.i("TAG", "卡券展示失败-->" + content);
         activity.hideLoading();
         activity.showToast(R.string.connect_error);

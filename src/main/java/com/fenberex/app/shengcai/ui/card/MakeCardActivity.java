@@ -17,7 +17,7 @@ import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -130,20 +130,20 @@ public class MakeCardActivity extends DCBaseActivity {
      * @param endTime   使用条件
      */
     private void addCoupon(String cardName, String cardValue, String cardType, String cardTime, String endTime) {
-        j requestParams = new j();
-        requestParams.a("shopID", shopId);
-        requestParams.a("name", cardName);
-        requestParams.a("number", cardType);
-        requestParams.a("type", type + "");
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("shopID", shopId);
+        requestParams.put("name", cardName);
+        requestParams.put("number", cardType);
+        requestParams.put("type", type + "");
         if (type == 0) {//折扣券
-            requestParams.a("discount", cardValue);
+            requestParams.put("discount", cardValue);
         } else if (type == 1) {
-            requestParams.a("value", cardValue);
+            requestParams.put("value", cardValue);
         } else if (type == 2) {
-            requestParams.a("gift ", cardValue);
+            requestParams.put("gift ", cardValue);
         }
-        requestParams.a("endTime", cardTime);
-        requestParams.a("limitValue", endTime);
+        requestParams.put("endTime", cardTime);
+        requestParams.put("limitValue", endTime);
         if (DCAppUtil.isNetworkAvailable(this)) {
             AsyncHttpUtils.post("http://app.example/MyShop//coupon/addCoupon", requestParams, new AddCouponCallback(this));
         } else {

@@ -4,9 +4,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.collectsum.CollectBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class ChannelFansResponseHandler extends f {
+class ChannelFansResponseHandler extends AsyncHttpResponseHandler {
 
     final ChannelActivity activity;
 
@@ -16,8 +16,8 @@ class ChannelFansResponseHandler extends f {
     }
 
     @Override
-    public void a(String paramString) {
-        super.a(paramString);
+    public void onSuccess(String paramString) {
+        super.onSuccess(paramString);
         if (HttpResultUtil.getIntErroCode(paramString) == 0){
             // collectedSum must be numeric, or parseInt below throws.
             String collectedSum = JSONObject.parseObject(paramString, CollectBean.class).getRESULT().getCollectedSum();

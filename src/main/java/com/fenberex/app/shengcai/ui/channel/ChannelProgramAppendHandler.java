@@ -3,9 +3,9 @@ package com.fenberex.app.shengcai.ui.channel;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelProgramBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class ChannelProgramAppendHandler extends f {
+class ChannelProgramAppendHandler extends AsyncHttpResponseHandler {
 
     final ChannelActivity activity;
 
@@ -15,8 +15,8 @@ class ChannelProgramAppendHandler extends f {
     }
 
     @Override
-    public void a(int paramInt, String paramString) {
-        super.a(paramInt, paramString);
+    public void onSuccess(int paramInt, String paramString) {
+        super.onSuccess(paramInt, paramString);
 
         if(HttpResultUtil.getIntErroCode(paramString) == 0){
 
@@ -37,7 +37,7 @@ class ChannelProgramAppendHandler extends f {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
-        super.a(throwable, error);
+    public void onFailure(Throwable throwable, String error) {
+        super.onFailure(throwable, error);
     }
 }

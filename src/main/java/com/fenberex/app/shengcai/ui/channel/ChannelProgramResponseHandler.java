@@ -5,9 +5,9 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelProgramBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class ChannelProgramResponseHandler extends f {
+class ChannelProgramResponseHandler extends AsyncHttpResponseHandler {
 
     final ChannelActivity activity;
 
@@ -17,14 +17,14 @@ class ChannelProgramResponseHandler extends f {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.showLoading();
     }
 
     @Override
-    public void a(int paramInt, String paramString) {
-        super.a(paramInt,paramString);
+    public void onSuccess(int paramInt, String paramString) {
+        super.onSuccess(paramInt,paramString);
 
         // Logs the raw response before checking the error code.
         int res=HttpResultUtil.getIntErroCode(paramString);
@@ -42,15 +42,15 @@ class ChannelProgramResponseHandler extends f {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
-        super.a(throwable,error);
+    public void onFailure(Throwable throwable, String error) {
+        super.onFailure(throwable,error);
         // Any network failure shows the same message.
         activity.showMessage("当前网络异常");
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.hideLoading();
     }
 }

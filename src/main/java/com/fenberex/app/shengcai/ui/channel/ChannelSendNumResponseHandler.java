@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.channel.ChannelSendNumBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 发送消息数量
  */
-class ChannelSendNumResponseHandler extends f {
+class ChannelSendNumResponseHandler extends AsyncHttpResponseHandler {
     final ChannelActivity activity;
 
     ChannelSendNumResponseHandler(ChannelActivity channelActivity) {
@@ -18,13 +18,13 @@ class ChannelSendNumResponseHandler extends f {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, String responses) {
-        super.a(statusCode,responses);
+    public void onSuccess(int statusCode, String responses) {
+        super.onSuccess(statusCode,responses);
 
         if(HttpResultUtil.getIntErroCode(responses) == 0){
 
@@ -45,12 +45,12 @@ class ChannelSendNumResponseHandler extends f {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
-        super.a(throwable, error);
+    public void onFailure(Throwable throwable, String error) {
+        super.onFailure(throwable, error);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
     }
 }

@@ -5,12 +5,12 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.collectsum.CollectBean;
 import com.fenberex.app.shengcai.bean.collectsum.CollectInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Loads the collected total and animates the number view up to it.
  */
-class CollectSumResponseHandler extends f {
+class CollectSumResponseHandler extends AsyncHttpResponseHandler {
     final OpenChannelActivity activity;
 
     CollectSumResponseHandler(OpenChannelActivity openChannelActivity) {
@@ -19,8 +19,8 @@ class CollectSumResponseHandler extends f {
     }
 
     @Override
-    public void a(String responses) {
-        super.a(responses);
+    public void onSuccess(String responses) {
+        super.onSuccess(responses);
 
         if (HttpResultUtil.getIntErroCode(responses) == 0) {
             CollectBean collectBean = JSONObject.parseObject(responses, CollectBean.class);

@@ -4,14 +4,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.ui.channel.FansListAdapter;
 import com.fenberex.app.shengcai.bean.channel.ChannelFansBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
 /**
  * 粉丝列表的回调
  */
-class FansResponseHandler extends f {
+class FansResponseHandler extends AsyncHttpResponseHandler {
     /**
      * Screen that owns the fans list view and adapter this callback replaces.
      */
@@ -28,8 +28,8 @@ class FansResponseHandler extends f {
     }
 
     @Override
-    public void a(String responses) {
-        super.a(responses);
+    public void onSuccess(String responses) {
+        super.onSuccess(responses);
 
         // Only an error code of 0 fills the list; any other response leaves it unchanged.
         if (HttpResultUtil.getIntErroCode(responses) == 0) {
@@ -42,7 +42,7 @@ class FansResponseHandler extends f {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
-        super.a(throwable, error);
+    public void onFailure(Throwable throwable, String error) {
+        super.onFailure(throwable, error);
     }
 }

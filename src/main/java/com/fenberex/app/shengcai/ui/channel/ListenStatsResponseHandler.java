@@ -5,9 +5,9 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelListeneBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class ListenStatsResponseHandler extends f {
+class ListenStatsResponseHandler extends AsyncHttpResponseHandler {
     final ChannelActivity activity;
 
     ListenStatsResponseHandler(ChannelActivity channelActivity) {
@@ -19,8 +19,8 @@ class ListenStatsResponseHandler extends f {
      * Fills today's and the total listen counts; a non-zero error code leaves them unchanged.
      */
     @Override
-    public void a(int paramInt, String paramString) {
-        super.a(paramInt, paramString);
+    public void onSuccess(int paramInt, String paramString) {
+        super.onSuccess(paramInt, paramString);
         Log.i("tag", "今日收听" + paramString);
         if(HttpResultUtil.getIntErroCode(paramString) == 0){
          ChannelListeneBean channelListeneBean = JSONObject.parseObject(paramString,ChannelListeneBean.class);

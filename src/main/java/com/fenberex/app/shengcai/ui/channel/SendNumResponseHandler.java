@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.channel.ChannelSendNumBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 请求服务器，获取发送的消息数量 的回调
  */
-class SendNumResponseHandler extends f {
+class SendNumResponseHandler extends AsyncHttpResponseHandler {
     /**
      * Writes fansPage and fansTotal, which AddMessageClickListener reads.
      */
@@ -21,13 +21,13 @@ class SendNumResponseHandler extends f {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int statusCode, String responses) {
-        super.a(statusCode,responses);
+    public void onSuccess(int statusCode, String responses) {
+        super.onSuccess(statusCode,responses);
 
         // On a non-zero error code the counts and the button keep their previous state.
         if(HttpResultUtil.getIntErroCode(responses) == 0){
@@ -49,8 +49,8 @@ class SendNumResponseHandler extends f {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
-        super.a(throwable, error);
+    public void onFailure(Throwable throwable, String error) {
+        super.onFailure(throwable, error);
     }
 
 }

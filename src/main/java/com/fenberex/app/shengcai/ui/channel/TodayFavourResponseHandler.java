@@ -2,9 +2,9 @@ package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtTodayBean;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class TodayFavourResponseHandler extends f {
+class TodayFavourResponseHandler extends AsyncHttpResponseHandler {
     final ChannelActivity activity;
 
     TodayFavourResponseHandler(ChannelActivity channelActivity) {
@@ -13,15 +13,15 @@ class TodayFavourResponseHandler extends f {
     }
 
     @Override
-    public void a(int paramInt, String paramString) {
-        super.a(paramInt, paramString);
+    public void onSuccess(int paramInt, String paramString) {
+        super.onSuccess(paramInt, paramString);
         // There is no error-code check; an error body that lacks RESULT throws here.
         ChannelSuppurtTodayBean channelSuppurtTodayBean = JSONObject.parseObject(paramString, ChannelSuppurtTodayBean.class);
        activity.todayPointText.setText(channelSuppurtTodayBean.getRESULT().getTodayFavour()+"");
     }
 
     @Override
-    public void a(Throwable paramThrowable, String paramString) {
-        super.a(paramThrowable, paramString);
+    public void onFailure(Throwable paramThrowable, String paramString) {
+        super.onFailure(paramThrowable, paramString);
     }
 }

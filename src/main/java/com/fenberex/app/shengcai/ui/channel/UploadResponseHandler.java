@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.UpLoadBean;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 发送信息的回调
  */
-class UploadResponseHandler extends f {
+class UploadResponseHandler extends AsyncHttpResponseHandler {
 
     final AddMessageActivity activity;
 
@@ -22,15 +22,15 @@ class UploadResponseHandler extends f {
      * Runs when the request starts; disabling send blocks duplicate uploads.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.sendButton.setClickable(false);
         activity.showLoading();
     }
 
     @Override
-    public void a(int i, String body) {
-        super.a(i,body);
+    public void onSuccess(int i, String body) {
+        super.onSuccess(i,body);
 
         if(HttpResultUtil.getIntErroCode(body) == 0){
             UpLoadBean upLoadBean=JSONObject.parseObject(body,UpLoadBean.class);
@@ -45,8 +45,8 @@ class UploadResponseHandler extends f {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
-        super.a(throwable, error);
+    public void onFailure(Throwable throwable, String error) {
+        super.onFailure(throwable, error);
         // Shows the raw error text from the failed request.
         activity.showMessage(error);
     }
@@ -55,8 +55,8 @@ class UploadResponseHandler extends f {
      * Runs when the request finishes, whether it succeeded or failed, so send is enabled again.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.sendButton.setClickable(true);
         activity.hideLoading();
     }

@@ -7,12 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ReturnResult;
 import com.fenberex.app.shengcai.library.dialog.DialogHelper;
 import com.fenberex.app.shengcai.ui.HomeActivity;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * 提交内容的服务器回调
  */
-class WriteSubmitResponseHandler extends f {
+class WriteSubmitResponseHandler extends AsyncHttpResponseHandler {
 
     final ChannelWriteActivity activity;
 
@@ -24,16 +24,16 @@ class WriteSubmitResponseHandler extends f {
      * Disables apply while the request runs to block repeat submits.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.applyButton.setClickable(false);
         activity.showLoading();
 
     }
 
     @Override
-    public void a(int arg0, String arg1) {
-        super.a(arg0, arg1);
+    public void onSuccess(int arg0, String arg1) {
+        super.onSuccess(arg0, arg1);
         Log.i("TAG",arg1);
         // ERRORCODE is compared as a string; a body without it throws on equals.
         ReturnResult  returnResult=JSONObject.parseObject(arg1, ReturnResult.class);
@@ -52,8 +52,8 @@ class WriteSubmitResponseHandler extends f {
 
     }
     @Override
-    public void a(Throwable arg0, String arg1) {
-        super.a(arg0, arg1);
+    public void onFailure(Throwable arg0, String arg1) {
+        super.onFailure(arg0, arg1);
         Log.i("tag","f"+arg1);
         activity.showMessage("服务器异常");
     }
@@ -62,8 +62,8 @@ class WriteSubmitResponseHandler extends f {
      * Runs when the request finishes, whether it succeeded or failed, so apply is enabled again.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.applyButton.setClickable(true);
         activity.hideLoading();
     }

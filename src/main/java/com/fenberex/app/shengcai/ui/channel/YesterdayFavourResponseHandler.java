@@ -2,9 +2,9 @@ package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtYesdayBean;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class YesterdayFavourResponseHandler extends f {
+class YesterdayFavourResponseHandler extends AsyncHttpResponseHandler {
 
     final ChannelActivity activity;
 
@@ -14,8 +14,8 @@ class YesterdayFavourResponseHandler extends f {
     }
 
     @Override
-    public void a(int paramInt, String paramString) {
-        super.a(paramInt, paramString);
+    public void onSuccess(int paramInt, String paramString) {
+        super.onSuccess(paramInt, paramString);
         // There is no error-code check; an error body that lacks RESULT throws here.
         ChannelSuppurtYesdayBean suppurtStats = JSONObject.parseObject(paramString, ChannelSuppurtYesdayBean.class);
         // Shows the total favour count from this response.
@@ -23,7 +23,7 @@ class YesterdayFavourResponseHandler extends f {
     }
 
     @Override
-    public void a(Throwable paramThrowable, String paramString) {
-        super.a(paramThrowable, paramString);
+    public void onFailure(Throwable paramThrowable, String paramString) {
+        super.onFailure(paramThrowable, paramString);
     }
 }

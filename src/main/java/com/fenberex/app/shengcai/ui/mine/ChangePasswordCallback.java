@@ -8,7 +8,7 @@ import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 
 // 新修改密码
-class ChangePasswordCallback extends com.loopj.android.http.f {
+class ChangePasswordCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final ReSetPasswordActivity activity;
 
 	ChangePasswordCallback(ReSetPasswordActivity activity) {
@@ -16,15 +16,15 @@ class ChangePasswordCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.changeButton.setClickable(false);
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(String result) {
-		super.a(result);
+	public void onSuccess(String result) {
+		super.onSuccess(result);
 		Log.i("TAG", result);
 		if (HttpResultUtil.getIntErroCode(result) == 0) {
 
@@ -43,14 +43,14 @@ class ChangePasswordCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		activity.showToast("修改密码失败，请重试~");
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.changeButton.setClickable(true);
 		activity.hideLoading();
 	}

@@ -15,8 +15,8 @@ import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
 import com.fenberex.app.shengcai.util.DataCleanManager;
-import com.loopj.android.http.j;
-import com.nostra13.universalimageloader.core.d_2;
+import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * 我的主页面
@@ -26,7 +26,7 @@ public class MineActivity extends DCBaseActivity {
 	private TextView accountView, channelView;
 	private String userId;
 	SharedPreferences prefs;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	private String prefsName = "saveUserInfo";
 	TextView shopNameView, cacheSizeView;
 	ImageView doorPhotoView;
@@ -66,8 +66,8 @@ public class MineActivity extends DCBaseActivity {
 		}
 		cacheSizeView.setText(cacheSize);
 
-		j params = new j();
-		params.a("userID", userId);
+		RequestParams params = new RequestParams();
+		params.put("userID", userId);
 		if (DCAppUtil.isNetworkAvailable(this)) {
 
 			// 获取商铺信息,通过userID

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.problem.ProblemBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 
-class ProblemFeedbackCallback extends com.loopj.android.http.f {
+class ProblemFeedbackCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final ProblemActivity activity;
 
 	ProblemFeedbackCallback(ProblemActivity activity) {
@@ -14,14 +14,14 @@ class ProblemFeedbackCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(String result) {
-		super.a(result);
+	public void onSuccess(String result) {
+		super.onSuccess(result);
 
 		ProblemBean problem = JSONObject.parseObject(result, ProblemBean.class);
 
@@ -33,15 +33,15 @@ class ProblemFeedbackCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		activity.showToast(HttpResultUtil.getError(-200, ""));
 
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 	}
 

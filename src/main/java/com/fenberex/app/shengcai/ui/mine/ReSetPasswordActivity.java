@@ -13,7 +13,7 @@ import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
-import com.loopj.android.http.j;
+import com.loopj.android.http.RequestParams;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -113,10 +113,10 @@ public class ReSetPasswordActivity extends DCBaseActivity {
 						break;
 					} else {
 
-						j params = new j();
-						params.a("userID", userID);
-						params.a("oldPassword", oldPassword);
-						params.a("newPassword", newPassword);
+						RequestParams params = new RequestParams();
+						params.put("userID", userID);
+						params.put("oldPassword", oldPassword);
+						params.put("newPassword", newPassword);
 
 						// 新修改密码
 						AsyncHttpUtils.post(

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //获取商铺信息,通过userID
-class ShopExistCallback extends com.loopj.android.http.f {
+class ShopExistCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final MineActivity activity;
 
@@ -17,14 +17,14 @@ class ShopExistCallback extends com.loopj.android.http.f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(String responseBody) {
-		super.a(responseBody);
+	public void onSuccess(String responseBody) {
+		super.onSuccess(responseBody);
 		ShopExistBean result = JSONObject.parseObject(responseBody,
 				ShopExistBean.class);
 
@@ -36,15 +36,15 @@ class ShopExistCallback extends com.loopj.android.http.f {
 
 		String doorPhotoURL = lists.get(0).getDoorPhotoURL();
 
-		activity.displayOptions = new com.nostra13.universalimageloader.core.f().a(true).a();
+		activity.displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).build();
 
-		com.nostra13.universalimageloader.core.g.a().a(doorPhotoURL, activity.doorPhotoView,
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(doorPhotoURL, activity.doorPhotoView,
 				activity.displayOptions);
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 	}
 }

@@ -8,7 +8,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
 /**
  * Confirms the shop's map location, then moves on to the title entry screen.
  */
-class ConfirmShopLocationHandler extends com.loopj.android.http.f {
+class ConfirmShopLocationHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final ConfirmShopLocationActivity activity;
 
@@ -18,16 +18,16 @@ class ConfirmShopLocationHandler extends com.loopj.android.http.f {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.showLoading();
         // Prevents repeat confirmations while the request is pending.
         activity.completeButton.setClickable(false);
     }
 
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         if (HttpResultUtil.getIntErroCode(content) == 0) {
             activity.showToast("确认店铺位置成功");
 
@@ -42,16 +42,16 @@ class ConfirmShopLocationHandler extends com.loopj.android.http.f {
     }
 
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         // A transport failure is shown with the generic -200 error text, not the server's content.
         activity.showToast(HttpResultUtil.getError(-200, ""));
     }
 
     // Request finished
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.completeButton.setClickable(true);
         activity.hideLoading();
     }

@@ -13,7 +13,7 @@ import com.fenberex.app.shengcai.util.ErrorCodeUtil;
  * Uploads one image slot during shop creation. fileKey "file_1" to "file_5" selects the URL field
  * and the finished flag.
  */
-class CreateShopImageUploadHandler extends com.loopj.android.http.f {
+class CreateShopImageUploadHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final CreateShopActivity activity;
     final ProgressBar progressBar;
     final String fileKey;
@@ -26,8 +26,8 @@ class CreateShopImageUploadHandler extends com.loopj.android.http.f {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         progressBar.setVisibility(View.VISIBLE);
         // Marks the slot as busy until b() runs. Unknown keys change no flag.
         if (fileKey.equals("file_1")) {
@@ -44,8 +44,8 @@ class CreateShopImageUploadHandler extends com.loopj.android.http.f {
     }
 
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         String errorCode = ErrorCodeUtil.getErrorCode(content);
         // errorCode is dereferenced directly, so a null from getErrorCode throws here.
         if (errorCode.equals("0")) {
@@ -80,8 +80,8 @@ class CreateShopImageUploadHandler extends com.loopj.android.http.f {
      * does not suggest a completed upload.
      */
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         if (fileKey.equals("file_1")) {
             activity.showToast("营业执照上传失败，请重试~");
             activity.certiImage.setImageResource(R.mipmap.pic_create_shop_licence);
@@ -103,9 +103,9 @@ class CreateShopImageUploadHandler extends com.loopj.android.http.f {
 
     // Request finished
     @Override
-    public void b() {
+    public void onFinish() {
         // Runs after success or failure, so "finished" does not mean that a URL was stored.
-        super.b();
+        super.onFinish();
         progressBar.setVisibility(View.GONE);
         if (fileKey.equals("file_1")) {
             activity.certiUploadFinished = true;

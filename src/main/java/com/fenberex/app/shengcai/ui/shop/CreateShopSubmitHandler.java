@@ -8,7 +8,7 @@ import com.fenberex.app.shengcai.util.ErrorCodeUtil;
 /**
  * Response callbacks for creating a shop. On success it goes on to location confirmation.
  */
-class CreateShopSubmitHandler extends com.loopj.android.http.f {
+class CreateShopSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final CreateShopActivity activity;
 
     CreateShopSubmitHandler(CreateShopActivity activity) {
@@ -17,15 +17,15 @@ class CreateShopSubmitHandler extends com.loopj.android.http.f {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.showLoading();
         activity.submitButton.setClickable(false);
     }
 
     @Override
-    public void a(int statusCode, String content) {
-        super.a(statusCode, content);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         // Success here means error code "0" in the body, not just an HTTP success.
         String errorCode = ErrorCodeUtil.getErrorCode(content);
         if ("0".equals(errorCode)) {
@@ -41,8 +41,8 @@ class CreateShopSubmitHandler extends com.loopj.android.http.f {
     }
 
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         // Network failure and a server rejection show the same retry toast.
         activity.showToast("添加店铺失败,请重试~");
         Log.i("TAG", "上传店铺信息失败-->"+content);
@@ -50,8 +50,8 @@ class CreateShopSubmitHandler extends com.loopj.android.http.f {
 
     // Request finished
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.hideLoading();
         activity.submitButton.setClickable(true);
     }

@@ -7,7 +7,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
 /**
  * Fetches nearby shops and places them as map markers.
  */
-class NearByShopsHandler extends com.loopj.android.http.f {
+class NearByShopsHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final ConfirmShopLocationActivity activity;
 
@@ -16,8 +16,8 @@ class NearByShopsHandler extends com.loopj.android.http.f {
     }
 
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         if (HttpResultUtil.getIntErroCode(content) == 0) {
             // Replaces the activity's list on every successful response.
             activity.nearByList = JSONArray.parseArray(HttpResultUtil.getResultStr(content), NearByInfo.class);

@@ -11,7 +11,7 @@ import com.fenberex.app.shengcai.bean.uploadimage.UploadImageBean;
  * Tracks one image slot's upload. fileKey "file_1" to "file_5" selects which URL field and which
  * finished flag on the activity this handler owns.
  */
-class UnPassImageUploadHandler extends com.loopj.android.http.f {
+class UnPassImageUploadHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final UnPassShopActivity activity;
     final ProgressBar progressBar;
     final String fileKey;
@@ -24,8 +24,8 @@ class UnPassImageUploadHandler extends com.loopj.android.http.f {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         progressBar.setVisibility(View.VISIBLE);
         // Clears the slot's finished flag for the length of the request. Any key outside file_1 to
         // file_5 leaves every flag untouched.
@@ -43,8 +43,8 @@ class UnPassImageUploadHandler extends com.loopj.android.http.f {
     }
 
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         Log.i("TAG", "上传图片" + fileKey);
         // Parses with no check of the error code, so a response without RESULT throws here.
         UploadImageBean bean = JSONObject.parseObject(content, UploadImageBean.class);
@@ -69,8 +69,8 @@ class UnPassImageUploadHandler extends com.loopj.android.http.f {
      * The toast names the slot that failed. The stored URL keeps its previous value.
      */
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         if (fileKey.equals("file_1")) {
             activity.showToast("营业执照上传失败，请重试~");
         } else if (fileKey.equals("file_2")) {
@@ -87,10 +87,10 @@ class UnPassImageUploadHandler extends com.loopj.android.http.f {
 
     // Request finished
     @Override
-    public void b() {
+    public void onFinish() {
         // Runs after both success and failure, so the flag becomes true even when no new URL was
         // stored.
-        super.b();
+        super.onFinish();
         progressBar.setVisibility(View.GONE);
         if (fileKey.equals("file_1")) {
             activity.certiUploadFinished = true;

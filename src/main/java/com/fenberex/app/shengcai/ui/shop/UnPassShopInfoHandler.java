@@ -15,7 +15,7 @@ import java.util.List;
  * Loads a rejected shop's submitted data back into the form so it can be corrected and
  * resubmitted.
  */
-class UnPassShopInfoHandler extends com.loopj.android.http.f {
+class UnPassShopInfoHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final UnPassShopActivity activity;
 
@@ -25,14 +25,14 @@ class UnPassShopInfoHandler extends com.loopj.android.http.f {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.showLoading();
     }
 
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         // The form is filled only when the error code is 0. Any other code leaves the form empty
         // with no message to the user.
         if (HttpResultUtil.getIntErroCode(content) == 0) {
@@ -78,16 +78,16 @@ class UnPassShopInfoHandler extends com.loopj.android.http.f {
     }
 
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         Log.i("TAG", "未通过店铺审核的信息-->"+content);
 
     }
 
     // Request finished
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.hideLoading();
     }
 

@@ -8,7 +8,7 @@ import com.fenberex.app.shengcai.util.ActivityUtils;
  * Response callbacks for the shop resubmission request. The start and finish hooks bracket the
  * loading indicator and the submit button lock.
  */
-class UnPassShopSubmitHandler extends com.loopj.android.http.f {
+class UnPassShopSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final UnPassShopActivity activity;
 
@@ -18,31 +18,31 @@ class UnPassShopSubmitHandler extends com.loopj.android.http.f {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.showLoading();
         // Blocks a second submit while this one is in flight. It is re-enabled in b().
         activity.submitButton.setClickable(false);
     }
 
     @Override
-    public void a(String content) {
-        super.a(content);
+    public void onSuccess(String content) {
+        super.onSuccess(content);
         activity.showToast("店铺信息上传成功");
         // Closes the resubmission screen only after the server accepts the data.
         ActivityUtils.getScreenManager().popActivity(activity);
     }
 
     @Override
-    public void a(Throwable error, String content) {
-        super.a(error, content);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         Log.i("TAG", "上传店铺信息失败-->"+content);
     }
 
     // Request finished
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.hideLoading();
         activity.submitButton.setClickable(true);
     }

@@ -23,7 +23,7 @@ import com.fenberex.app.shengcai.base.BaseActivity;
 import com.fenberex.app.shengcai.domain.store.StoreInfo;
 import com.fenberex.app.shengcai.ui.regist.ShowAccessoryPeopleActivity;
 import com.fenberex.app.shengcai.utils.file.FileUtils;
-import com.fenberex.app.shengcai.widget.dialog.DCMsgDialog;
+import com.fenberex.app.shengcai.widget.DCMsgDialog;
 import com.welberix.app.dc.util.BitmapUtils;
 
 import java.io.File;

@@ -21,8 +21,8 @@ class RechargePayCallback extends AsyncHttpResponseHandler {
 	    * undone.
 	    */
 	   @Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 		// Disabling the back view stops a second slogan post while one is running.
 		activity.homeBackText.setClickable(false);
@@ -49,8 +49,8 @@ class RechargePayCallback extends AsyncHttpResponseHandler {
 
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 		activity.homeBackText.setClickable(true);
 	}

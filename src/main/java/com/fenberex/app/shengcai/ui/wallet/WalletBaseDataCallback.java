@@ -14,8 +14,8 @@ class WalletBaseDataCallback extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showLoading();
 	
 	}
@@ -49,8 +49,8 @@ class WalletBaseDataCallback extends AsyncHttpResponseHandler {
 		}
 	}
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		activity.hideLoading();
 	}
 	

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.adapter.BillAdapter;
 import com.fenberex.app.shengcai.bean.walletrecord.RecordBean;
 import com.fenberex.app.shengcai.bean.walletrecord.RecordData;
-import com.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Response callback for the wallet record request; it writes results straight into the activity's
  * adapter, list and header fields.
  */
-class WalletRecordHandler extends f {
+class WalletRecordHandler extends AsyncHttpResponseHandler {
     final WalletActivity activity;
     
     WalletRecordHandler(WalletActivity activity) {
@@ -24,8 +24,8 @@ class WalletRecordHandler extends f {
 	}
     
     @Override
-    public void a(String content) {
-    	super.a(content);
+    public void onSuccess(String content) {
+    	super.onSuccess(content);
     	RecordBean recordData = JSONObject.parseObject(content, RecordBean.class);
 		List<RecordData> lisData1 = recordData.getRESULT().getRecords();
 		// An empty record list swaps the list for a centred placeholder message instead of showing
