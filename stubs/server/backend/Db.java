@@ -1,7 +1,7 @@
 /*
  * Part of the replacement backend (see ReplacementServer): what it stores, in memory,
- * starting from stubs/data/seed.json. Records are JSON objects, so each area keeps the
- * fields its endpoints answer with.
+ * starting from stubs/data/seed.json and the tables each area adds in stubs/data/seed-*.json.
+ * Records are JSON objects, so each area keeps the fields its endpoints answer with.
  */
 package backend;
 
@@ -11,7 +11,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +25,25 @@ public class Db {
 	private int lastId;
 
 	void load() {
-		try {
-			data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8));
+		data = read(Paths.get(SEED));
+		try (DirectoryStream<Path> more = Files.newDirectoryStream(Paths.get(SEED).getParent(), "seed-*.json")) {
+			for (Path file : more) {
+				JSONObject tables = read(file);
+				for (String name : tables.keySet())
+					table(name).addAll(tables.getJSONArray(name));
+			}
 		} catch (IOException e) {
-			throw new IllegalStateException("cannot read " + SEED, e);
+			throw new IllegalStateException(e);
 		}
 		lastId = 1000;
+	}
+
+	private static JSONObject read(Path file) {
+		try {
+			return JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new IllegalStateException("cannot read " + file, e);
+		}
 	}
 
 	/** A table of records; created empty the first time it is asked for. */
@@ -65,5 +80,26 @@ public class Db {
 	/** A new id, unique in this run. */
 	public synchronized String nextId() {
 		return String.valueOf(++lastId);
+	}
+
+	/**
+	 * Takes a paid action's cost (in the same unit as a user's "balance") and records it in
+	 * "costRecords" (inOrOut "0" = expense). Returns false, taking nothing, when the balance is too low.
+	 */
+	public synchronized boolean charge(String userID, int amount, String describe) {
+		JSONObject user = first("users", "userID", userID);
+		if (user == null || user.getIntValue("balance") < amount)
+			return false;
+		user.put("balance", user.getIntValue("balance") - amount);
+		JSONObject record = new JSONObject(true);
+		record.put("id", nextId());
+		record.put("userID", userID);
+		record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+		record.put("describe", describe);
+		record.put("wealthCurrency", String.valueOf(amount));
+		record.put("inOrOut", "0");
+		record.put("isValid", "1");
+		insert("costRecords", record);
+		return true;
 	}
 }

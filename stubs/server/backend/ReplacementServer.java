@@ -54,6 +54,12 @@ public class ReplacementServer {
 		http.createContext("/", this::serve);
 		http.setExecutor(Executors.newCachedThreadPool());
 		areas.add(new UserArea());
+		areas.add(new HomeArea());
+		areas.add(new ShopArea());
+		areas.add(new AdArea());
+		areas.add(new ChannelArea());
+		areas.add(new WalletArea());
+		areas.add(new MineArea());
 		for (Area area : areas)
 			area.register(this);
 		reset();
