@@ -2,7 +2,8 @@
  * Part of the replacement backend (see ReplacementServer): checks the sign the app's
  * AsyncHttpUtils.post adds. The app signs the "k=v&k=v" form of its fields, secret included,
  * by splitting it on "&" and "=", sorting the keys and taking the upper-case SHA-1 hex of
- * key+value joined. Requests without a sign are let through: some endpoints are posted unsigned.
+ * key+value joined. Requests without a sign are let through: some endpoints are posted unsigned;
+ * so are pages outside /MyShop/ (their path keeps its leading "/"), which sign their own way.
  */
 package backend;
 
@@ -21,7 +22,7 @@ public class Signature {
 	/** Returns the error code to refuse the request with, or null when it passes. */
 	static String check(Request request) {
 		String sign = request.param("sign");
-		if (sign == null)
+		if (sign == null || request.path.startsWith("/"))
 			return null;
 		if (!APP_KEY.equals(request.param("appKey")))
 			return "ME1002";

@@ -20,7 +20,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -40,12 +42,15 @@ public class AppDriver {
 
 	public final ReplacementServer server = ReplacementServer.start();
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+	/** For each screen on the stack: the request code it was started for (-1 for none). */
+	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private boolean print;
 	private String lastToast;
 
 	public AppDriver(boolean print) {
 		this.print = print;
 		server.reset();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
 	}
 
 	/** Starts the app from its launch page. */
@@ -55,10 +60,7 @@ public class AppDriver {
 
 	/** Starts one activity, as another screen of the app would. */
 	public Activity start(Intent intent) {
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
-		cover();
-		stack.add(controller);
-		controller.setup();
+		push(intent, -1);
 		settle();
 		return current();
 	}
@@ -72,9 +74,13 @@ public class AppDriver {
 		}
 	}
 
-	private void cover() {
+	private void push(Intent intent, int requestCode) {
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
 		if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
 			stack.get(stack.size() - 1).pause().stop();
+		stack.add(controller);
+		requestCodes.add(requestCode);
+		controller.setup();
 	}
 
 	public Activity current() {
@@ -111,10 +117,9 @@ public class AppDriver {
 		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 			if (next.getComponent() == null)
 				continue;
-			ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(next), next);
-			cover();
-			stack.add(controller);
-			controller.setup();
+			ShadowActivity.IntentForResult started = stack.isEmpty() ? null
+					: shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
+			push(next, started != null && started.intent.filterEquals(next) ? started.requestCode : -1);
 			changed = true;
 		}
 		for (int i = stack.size() - 1; i >= 0; i--) {
@@ -122,11 +127,17 @@ public class AppDriver {
 			if (controller.get().isFinishing()) {
 				boolean top = i == stack.size() - 1;
 				stack.remove(i);
+				int requestCode = requestCodes.remove(i);
 				if (top)
 					controller.pause().stop();
 				controller.destroy();
-				if (top && !stack.isEmpty())
+				if (top && !stack.isEmpty()) {
+					Activity below = stack.get(stack.size() - 1).get();
+					if (requestCode >= 0)
+						shadowOf(below).callOnActivityResult(requestCode, shadowOf(controller.get()).getResultCode(),
+								shadowOf(controller.get()).getResultIntent());
 					stack.get(stack.size() - 1).restart().resume();
+				}
 				changed = true;
 			}
 		}
@@ -234,20 +245,21 @@ public class AppDriver {
 		return null;
 	}
 
-	/** Taps a view (by id name or text); a text inside a clickable row taps the row. */
+	/**
+	 * Taps a view (by id name or text): the nearest clickable view that holds it, or the list row
+	 * that holds it.
+	 */
 	public void click(String idOrText) {
 		View view = find(idOrText);
 		View target = view;
-		while (!target.isClickable() && target.getParent() instanceof View)
+		while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView))
 			target = (View) target.getParent();
-		if (!target.isClickable())
-			target = view;
-		if (target.getParent() instanceof AdapterView && !target.hasOnClickListeners()) {
+		if (!target.isClickable() && target.getParent() instanceof AdapterView) {
 			AdapterView<?> list = (AdapterView<?>) target.getParent();
 			int position = list.getPositionForView(target);
 			list.performItemClick(target, position, list.getItemIdAtPosition(position));
 		} else {
-			target.performClick();
+			(target.isClickable() ? target : view).performClick();
 		}
 		settle();
 	}

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the JPush push service (a hosted push server that can't be had here):
- * the action and extra names the app's receiver reads.
+ * the action and extra names the app's receiver reads, and a way to deliver a message to it.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 public class JPushInterface {
 	public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -26,5 +27,17 @@ public class JPushInterface {
 	}
 
 	public static void init(Context context) {
+	}
+
+	/**
+	 * Delivers a custom message as the push service would: a broadcast of ACTION_MESSAGE_RECEIVED to
+	 * this app's receivers, with the message text and its extras (JSON text, may be null).
+	 */
+	public static void deliverMessage(Context context, String message, String extras) {
+		Intent intent = new Intent(ACTION_MESSAGE_RECEIVED);
+		intent.setPackage(context.getPackageName());
+		intent.putExtra(EXTRA_MESSAGE, message);
+		intent.putExtra(EXTRA_EXTRA, extras);
+		context.sendBroadcast(intent);
 	}
 }

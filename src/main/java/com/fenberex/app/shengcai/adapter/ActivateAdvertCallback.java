@@ -45,7 +45,7 @@ class ActivateAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHan
 			// 更新条数
 				owner.items.get(owner.lastChangedIndex - 1).setRadioActivateCount(1);
 				// update一下当前item
-				owner.refreshRow(owner.lastChangedIndex - 1);
+				owner.notifyItemChanged(owner.lastChangedIndex - 1);
 			}else if(!activate&&owner.lastChangedIndex != -1){//关闭
 				int size = owner.radioList.size();
 				Log.i("tag", "activate on"+owner.radioList.toString());
@@ -60,13 +60,13 @@ class ActivateAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHan
 						adverLanguageResult
 						.setRadioActivateCount(1);
 						// update一下当前item
-						owner.refreshRow(owner.lastChangedIndex - 1);
+						owner.notifyItemChanged(owner.lastChangedIndex - 1);
 						return ;
 					}else if (acStatus == 1) {//已经开启
 						adverLanguageResult
 						.setRadioActivateCount(0);
 						// update一下当前item
-						owner.refreshRow(owner.lastChangedIndex - 1);
+						owner.notifyItemChanged(owner.lastChangedIndex - 1);
 						return;
 					}
 				}

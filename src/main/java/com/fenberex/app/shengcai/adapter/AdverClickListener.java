@@ -38,7 +38,7 @@ class AdverClickListener implements View.OnClickListener {
                 // later index shift compares against the old position.
                 int selectedIndex = adapter.lastChangedIndex;
                 AdverLanguageResult selectedResult = null;
-                int newSelectedIndex = holder.d();
+                int newSelectedIndex = holder.getAdapterPosition();
                 if (adapter.lastChangedIndex != -1) {
                     selectedResult = adapter.removeItem(adapter.lastChangedIndex);
                 }
@@ -64,7 +64,7 @@ class AdverClickListener implements View.OnClickListener {
             case R.id.guanming_item_start_btn:/*开始播放语音文件中的信息--（在我的广告页面）*/
                 // Resets the previously selected row's countdown and button before this row
                 // changes state.
-                adapter.resetSelectedItem(holder.countTimeText, holder.startButton, 1);
+                adapter.applyStateView(holder.countTimeText, holder.startButton, 1);
                 if (adapter.player != null && adapter.player.isPlaying()) {
                     holder.startButton.setImageDrawable(adapter.context.getResources().getDrawable(
                             R.mipmap.pic_play_record));
@@ -75,7 +75,7 @@ class AdverClickListener implements View.OnClickListener {
                     // Without a URL there is nothing to play, so a toast is shown instead of
                     // starting playback.
                     if (audio.getUrl() != null)
-                        adapter.resetCountTimeText(audio.getUrl(), 1);
+                        adapter.playVoice(audio.getUrl(), 1);
                     else {
                         Toast.makeText(button.getContext(), "语音文件不存在", 0).show();
                     }
@@ -98,7 +98,7 @@ class AdverClickListener implements View.OnClickListener {
                 Intent orderDataIntent = new Intent(adapter.context, OrderDetailDataActivity.class);
                 // The id is read from the adapter's list at this row's current position, not from
                 // the advert bound at construction.
-                orderDataIntent.putExtra("id", String.valueOf(adapter.items.get(holder.d()).getId()));
+                orderDataIntent.putExtra("id", String.valueOf(adapter.items.get(holder.getAdapterPosition()).getId()));
                 // NEW_TASK is added because adapter.context may not be an Activity.
                 orderDataIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(orderDataIntent);

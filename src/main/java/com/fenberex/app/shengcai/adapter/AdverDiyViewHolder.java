@@ -1,6 +1,6 @@
 package com.fenberex.app.shengcai.adapter;
 
-import android.support.v7.widget.cg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
 
-public class AdverDiyViewHolder extends cg {
+public class AdverDiyViewHolder extends RecyclerView.ViewHolder {
 
 	SeekBar seekBar;
 	ImageView playButton;

@@ -153,9 +153,9 @@ public class AdverListAdapter extends
 
 	// 绑定冠名信息
 	private void bindGuanming(GuanmingHolder holder, int position) {
-		// The row's result comes from holder.d(), while the texts below use the bound position, so
+		// The row's result comes from holder.getAdapterPosition(), while the texts below use the bound position, so
 		// both must refer to the same item.
-		AdverLanguageResult result = items.get(holder.d());
+		AdverLanguageResult result = items.get(holder.getAdapterPosition());
 		holder.titleText.setText("冠");
 		holder.contentText.setText(items.get(position).getText());
 		holder.createTimeText.setText(items.get(position).getCreateTime());
@@ -230,7 +230,7 @@ public class AdverListAdapter extends
 	}
 
 	// 清除原播放图标，记录新的播放图标和录音图标
-	private void changePlayIcon(ImageView playView, ImageView recordView) {
+	void changePlayIcon(ImageView playView, ImageView recordView) {
 		clearPlayIcon();
 		setPlayIcon(playView);
 		setRecordIcon(recordView);
@@ -293,7 +293,7 @@ public class AdverListAdapter extends
 	 * @param icon
 	 * @param type
 	 */
-	private void applyStateView(TextView timeText, ImageView icon, int type) {
+	void applyStateView(TextView timeText, ImageView icon, int type) {
 		// The previous row's views are reset before the new ones are recorded, so only one row
 		// shows playback state at a time.
 		resetStateView(type);
@@ -312,7 +312,7 @@ public class AdverListAdapter extends
 	 * @param seekBar
 	 * @param type
 	 */
-	private void applyStateWithBar(TextView timeText, ImageView icon,
+	void applyStateWithBar(TextView timeText, ImageView icon,
 			SeekBar seekBar, int type) {
 		// Unlike applyStateView, timeText is stored even when null, which disables the countdown
 		// in handleMessage.
@@ -322,7 +322,7 @@ public class AdverListAdapter extends
 		setProgressBar(seekBar);
 	}
 
-	private void playFile(File file, final int position) {
+	void playFile(File file, final int position) {
 		// stop() only while playing, then reset() returns the player to the idle state that
 		// setDataSource requires.
 		if (player.isPlaying()) {
@@ -356,7 +356,7 @@ public class AdverListAdapter extends
 		}
 	}
 
-	private void playVoice(String url, int position) {
+	void playVoice(String url, int position) {
 		if (player != null) {
 			if (!TextUtils.isEmpty(url)) {
 				File cache = CacheUtils.getCache("voice", url);
@@ -373,7 +373,7 @@ public class AdverListAdapter extends
 
 	// 绑定语音列表
 	private void bindVoice(final VoiceHolder holder, int position) {
-		final int voicePosition = holder.d();
+		final int voicePosition = holder.getAdapterPosition();
 		final AdverLanguageResult result = items.get(voicePosition);
 		final RecordAdapter adapter = new RecordAdapter(this, context);
 		holder.voiceList.setAdapter(adapter);
@@ -383,7 +383,7 @@ public class AdverListAdapter extends
 		loadRecordList(holder, result, adapter, 1);
 	}
 
-	private void startRecording(String path) {
+	void startRecording(String path) {
 		if (player != null && player.isPlaying()) {
 			player.stop();
 		}
@@ -408,7 +408,7 @@ public class AdverListAdapter extends
 		}
 	}
 	
-	private void loadRecordList(final VoiceHolder h, final AdverLanguageResult res,
+	void loadRecordList(final VoiceHolder h, final AdverLanguageResult res,
                         final RecordAdapter ada, final int type) {
 		// activateStatus is sent empty, so no status filter value is given.
 		String name = "";
@@ -424,7 +424,7 @@ public class AdverListAdapter extends
 		}
 	}
 
-	private void postRequest(int i, final VoiceHolder h,
+	void postRequest(int i, final VoiceHolder h,
 			final RecordAdapter ada, final AdverLanguageResult res,
 			String url, RequestParams params) {
 		AsyncHttpUtils.post(url, params,
@@ -433,7 +433,7 @@ public class AdverListAdapter extends
 
 	// 绑定语音状态
 	private void bindState(final StateHolder holder, int positon) {
-		int state_position = holder.d();
+		int state_position = holder.getAdapterPosition();
 		final AdverLanguageResult state_result = items
 				.get(state_position);
 		// f becomes 1 when the row has no number yet and the radio list is requested with type 2;
@@ -454,7 +454,7 @@ public class AdverListAdapter extends
 		holder.toggleButton.setOnToggleChanged(new SwitchAdvertListener(this, holder, state_result, f, state_position) );
 	}
 	
-	private void toggleState(final StateHolder h, AdverLanguageResult r,
+	void toggleState(final StateHolder h, AdverLanguageResult r,
 			boolean b, int i, int p) {
 		String n = "http://app2.example/MyShop/";
 		// b true opens, false closes; the same flag chooses the endpoint and the matching radio
@@ -509,7 +509,7 @@ public class AdverListAdapter extends
 	// 绑定尾标信息
 	private void bindWeibiao(WeibiaoHolder holder, int position) {
 		final AdverLanguageResult weibiao_result = items.get(holder
-				.d());
+				.getAdapterPosition());
 		holder.titleText.setText("尾");
 		holder.timeText.setText(weibiao_result.getCreateTime());
 		holder.contentText.setText(weibiao_result.getText());
@@ -544,7 +544,7 @@ public class AdverListAdapter extends
 	 * @param isOpen
 	 * @param radioID
 	 */
-	private void postVoiceToggle(final RecordAdapter adapter,
+	void postVoiceToggle(final RecordAdapter adapter,
 			final VoiceHolder holder, AdverLanguageResult result,
 			final boolean isOpen, final int radioID) {
 		// Opens or closes one radio by ID; ActivateAdvertCallback handles the result for this
@@ -563,7 +563,7 @@ public class AdverListAdapter extends
 		// down in handleMessage.
 		holder.reset();
 		holder.showTime.setText("8秒");
-		final int diy_position = holder.d();
+		final int diy_position = holder.getAdapterPosition();
 		final AdverLanguageResult diy_result = items
 				.get(diy_position);
 		RecordButtonListener diyListener = new RecordButtonListener(this, holder,
@@ -574,7 +574,7 @@ public class AdverListAdapter extends
 		holder.seekBar.setOnSeekBarChangeListener(new SeekBarTouchListener(this));
 	}
 
-	private void uploadRecord(AdverDiyViewHolder holder,
+	void uploadRecord(AdverDiyViewHolder holder,
 			AdverLanguageResult result, String fileName) {
 		RequestParams params = new RequestParams();
 		params.put("sloganID", String.valueOf(result.getId()));
@@ -599,7 +599,7 @@ public class AdverListAdapter extends
 		// Removing clears lastChangedIndex; an active recording is stopped because its row may be
 		// the one removed.
 		this.lastChangedIndex = -1;
-		this.e(index);
+		this.notifyItemRemoved(index);
 		if (recording) {
 			stopRecording();
 		}
@@ -610,7 +610,16 @@ public class AdverListAdapter extends
 		this.items.add(index, item);
 		// Remembers the inserted index for later use.
 		this.lastChangedIndex = index;
-		this.d(index);
+		this.notifyItemInserted(index);
+	}
+
+	/**
+	 * 清空列表（保留同一个列表对象，调用方随后向其中添加新数据）
+	 */
+	public void clearData() {
+		this.items.clear();
+		this.lastChangedIndex = -1;
+		this.notifyDataSetChanged();
 	}
 
 	/**

@@ -28,7 +28,7 @@ class AdverTabClickListener implements View.OnClickListener {
 		//上一次选中的位置
 		int lastIndex = adapter.lastChangedIndex;
 		//当前选择的位置
-		int currentIndex = weibiaoholder.getCurrentPosition();
+		int currentIndex = weibiaoholder.getAdapterPosition();
 
 		// The item removed from the previous selection, or null if none was inserted.
 		AdverLanguageResult result = null;

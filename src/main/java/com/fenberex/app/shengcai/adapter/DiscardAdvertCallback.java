@@ -45,7 +45,7 @@ class DiscardAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHand
 					&& owner.lastChangedIndex != -1) {
 				owner.items.get(owner.lastChangedIndex - 1).setRadioSum(
 						owner.radioList.size());
-				owner.refreshRow(owner.lastChangedIndex - 1);
+				owner.notifyItemChanged(owner.lastChangedIndex - 1);
 			}
 			Toast.makeText(owner.context, "丢弃成功", Toast.LENGTH_SHORT).show();
 		}

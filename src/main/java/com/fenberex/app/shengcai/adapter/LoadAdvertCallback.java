@@ -66,7 +66,7 @@ class LoadAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler
                     owner.items.get(
                             owner.lastChangedIndex - 1).setRadioSum(
                             owner.radioList.size());
-                    owner.refreshRow(owner.lastChangedIndex - 1);
+                    owner.notifyItemChanged(owner.lastChangedIndex - 1);
                 }
                 // The adapter is refilled only while a row is tracked; otherwise it keeps its old
                 // contents.

@@ -14,7 +14,7 @@ import com.fenberex.app.shengcai.bean.sysmsg.SysMsgData;
 import java.util.List;
 
 /**
- * Same message row layout and type-to-icon mapping as SysMsgAdapter, bound to its own holder type.
+ * 首页消息列表，按消息类型显示图标
  */
 public class MessageListAdapter extends BaseAdapter {
 

@@ -24,7 +24,7 @@ class PlayRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs before the playing check, so it happens on both the stop path and the play path.
-        AdverListAdapter.access$2500(adapter.owner, holder.durationText, holder.playIcon, 1);
+        adapter.owner.applyStateView(holder.durationText, holder.playIcon, 1);
 
         // A second tap while audio plays stops it and resets the icon. 4 is View.INVISIBLE, so the
         // duration text still keeps its space in the layout.
@@ -37,7 +37,7 @@ class PlayRecordClickListener implements View.OnClickListener {
 
         // Plays only when a URL exists; otherwise shows a short "file not found" toast.
         if(result.getUrl() != null) {
-            AdverListAdapter.access$3300(adapter.owner, result.getUrl(), 1);
+            adapter.owner.playVoice(result.getUrl(), 1);
             return;
         }
 

@@ -17,11 +17,11 @@ import com.fenberex.app.shengcai.bean.adverBean.AdverTypeListResult;
  */
 class RecordAdapter extends ArrayAdapter<AdverTypeListResult> {
 	private LayoutInflater inflater;
-	final AdverListAdapter parentAdapter;
+	final AdverListAdapter owner;
 
 	public RecordAdapter(AdverListAdapter adverlistadapter, Context context) {
 		super(context, 0);
-		parentAdapter = adverlistadapter;
+		owner = adverlistadapter;
 		inflater = LayoutInflater.from(context);
 	}
 

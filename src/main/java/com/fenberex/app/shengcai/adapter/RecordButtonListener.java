@@ -99,7 +99,7 @@ class RecordButtonListener implements Handler.Callback, View.OnClickListener {
             } else if (TextUtils.isEmpty(path)) {
                 Toast.makeText(owner.context, "录音内容不能为空哦", Toast.LENGTH_SHORT).show();
             } else if (path != null && new File(path).exists()) {
-                owner.resetPlayback(holder.playButton, holder.recordButton);
+                owner.changePlayIcon(holder.playButton, holder.recordButton);
                 // A second click while playing stops it and lets recording start again; otherwise
                 // playback begins and recording is locked.
                 if (owner.player != null && owner.player.isPlaying()) {

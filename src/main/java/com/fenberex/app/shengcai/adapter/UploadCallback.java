@@ -51,7 +51,7 @@ class UploadCallback extends AsyncHttpResponseHandler {
                 int lastItemPosition = owner.lastChangedIndex - 1;
                 AdverLanguageResult languageResult = (AdverLanguageResult) owner.items.get(lastItemPosition);
                 languageResult.setRadioSum(languageResult.getRadioSum() + 1);
-                owner.refreshItem(lastItemPosition);
+                owner.notifyItemChanged(lastItemPosition);
                 owner.selectedResult = owner.removeItem(owner.lastChangedIndex);
             }
         } else {

@@ -49,7 +49,7 @@ class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandle
 			    owner.items.get(owner.lastChangedIndex - 1)
 			            .setRadioActivateCount((on ? 1:0));
 			    // update一下当前item
-			    owner.refreshRow(owner.lastChangedIndex - 1);
+			    owner.notifyItemChanged(owner.lastChangedIndex - 1);
                 // The row is removed only while a tracked row exists; the removed item is kept in
                 // selectedResult.
                 owner.selectedResult = owner.removeItem(position);

@@ -63,7 +63,7 @@ public class TtsPlayerHelper {
 		return player.getPlayerState() == 1;
 	}
 
-	private void clearViews() {
+	void clearViews() {
 		if (countdownView != null) {
 			countdownView.setVisibility(View.INVISIBLE);
 		}

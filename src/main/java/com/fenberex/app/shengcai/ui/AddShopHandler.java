@@ -19,7 +19,7 @@ class AddShopHandler extends AsyncHttpResponseHandler {
 		
 		super.onStart();
 		activity.showProgressDialog();
-		activity.addShopButton.setClickable(false);
+		activity.completeButton.setClickable(false);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ class AddShopHandler extends AsyncHttpResponseHandler {
 		
 		super.onFinish();
 		activity.dismissProgressDialog();
-		activity.addShopButton.setClickable(true);
+		activity.completeButton.setClickable(true);
 	}
 
 }

@@ -44,6 +44,9 @@ class HomeRefreshHandler extends Handler{
 				} else {
 					activity.showToast(R.string.connect_error);
 				}	
+				// 店铺ID已知后，首页首次加载其余的统计和消息
+				activity.refreshLayout.setRefreshing(true);
+				activity.refreshListener.onRefresh();
 			}
 		}
 	}

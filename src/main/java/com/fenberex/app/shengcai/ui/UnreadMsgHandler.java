@@ -10,12 +10,23 @@ import com.fenberex.app.shengcai.bean.unreadmsg.UnReadMsgBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
+/**
+ * 未读消息数：显示或隐藏首页的两个角标（首次加载和下拉刷新共用）
+ */
 class UnreadMsgHandler extends AsyncHttpResponseHandler {
 	
 	final HomeRefreshListener refreshListener;
+	/** 下拉刷新的请求计入 sysMsgPage，首页首次加载的不计 */
+	final boolean counted;
 	
 	UnreadMsgHandler(HomeRefreshListener refreshListener){
 		this.refreshListener = refreshListener;
+		this.counted = true;
+	}
+
+	UnreadMsgHandler(HomeActivity activity){
+		this.refreshListener = activity.refreshListener;
+		this.counted = false;
 	}
 	
 	@Override
@@ -41,6 +52,8 @@ class UnreadMsgHandler extends AsyncHttpResponseHandler {
 			
 		} else 
 			refreshListener.activity.showToast(R.string.connect_error);
+		if (!counted)
+			return;
 		refreshListener.activity.sysMsgPage = refreshListener.activity.sysMsgPage + 1;  
 		refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.sysMsgPage);
 	}

@@ -3,6 +3,8 @@ package com.fenberex.app.shengcai.ui.advertise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.fenberex.app.shengcai.ui.EnterTitleActivity;
+
 class AdGuanmingTextWatcher implements TextWatcher {
     final AdGuanmingActivity activity;
 
@@ -21,7 +23,7 @@ class AdGuanmingTextWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String editable = activity.contentEdit.getText().toString();
-        String str = AdGuanmingActivity.filterText(editable);
+        String str = EnterTitleActivity.stripNonText(editable);
         // This rewrites only when the filter changed something, so the setText call here does not
         // loop forever. The cursor is moved to the end afterwards.
         if (!editable.equals(str)) {

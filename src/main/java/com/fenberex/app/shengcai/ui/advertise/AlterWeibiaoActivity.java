@@ -68,7 +68,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 	private Handler handler = new AlterWeibiaoHandler(this);
 
 	// 根据播放状态设置播放按钮状态------------------------------------------------------------------------------------
-	private void setButtonState(int state) {
+	void setButtonState(int state) {
 		switch (state) {
 		case STATE_NONE:// 无播放或播放结束
 			startButton.setClickable(true);
@@ -192,6 +192,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 		if (recording) {
 			startButton.setBackground(getResources().getDrawable(R.mipmap.record));
 			recording = false;
+			idle = true;
 			needsReset = false;
 			// stopRecoder returns the saved file's path, and that path becomes the source for both
 			// trial playback and upload.

@@ -15,7 +15,7 @@ class OrderDetailCloseListener implements View.OnClickListener{
 	public void onClick(View v) {
 		ActivityUtils.getScreenManager().popActivity(activity);
 		if (activity.adapter != null) {
-			activity.adapter.release();
+			activity.adapter.releasePlayer();
 		}
 	}
 

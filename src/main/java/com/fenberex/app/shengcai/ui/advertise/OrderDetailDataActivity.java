@@ -63,6 +63,6 @@ public class OrderDetailDataActivity extends DCBaseActivity {
 		super.onDestroy();
 		// The adapter is only created once data arrives, so it may still be null here.
 		if (adapter != null)
-			adapter.release();
+			adapter.releasePlayer();
 	}
 }

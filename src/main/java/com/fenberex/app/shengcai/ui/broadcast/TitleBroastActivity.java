@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.BaseActivity;
 import com.fenberex.app.shengcai.domain.brodcast.PayAndInsertAdInfo;
+import com.fenberex.app.shengcai.ui.advertise.AccurateChooseActivity;
 import com.fenberex.app.shengcai.utils.check.IdCardUtils;
 import com.welberix.app.dc.util.ActivityLauncher;
 
@@ -103,9 +104,9 @@ public class TitleBroastActivity extends BaseActivity implements View.OnClickLis
 
             Bundle bundle = new Bundle();
             // The key "PayAndInsertAdInfo" is shared with the trailer page;
-            // PrecisionBroastActivity receives the ad under this key from both pages.
+            // AccurateChooseActivity receives the ad under this key from both pages.
             bundle.putSerializable("PayAndInsertAdInfo", adInfo);
-            ActivityLauncher.start(this, PrecisionBroastActivity.class, bundle);
+            ActivityLauncher.start(this, AccurateChooseActivity.class, bundle);
         }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.BaseActivity;
 import com.fenberex.app.shengcai.domain.brodcast.PayAndInsertAdInfo;
+import com.fenberex.app.shengcai.ui.advertise.AccurateChooseActivity;
 import com.fenberex.app.shengcai.utils.audio.AudioPlayer;
 import com.fenberex.app.shengcai.utils.audio.AudioRecorder;
 import com.welberix.app.dc.util.ActivityLauncher;
@@ -406,7 +407,7 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("PayAndInsertAdInfo", adInfo);
-            ActivityLauncher.start(this, PrecisionBroastActivity.class, bundle);
+            ActivityLauncher.start(this, AccurateChooseActivity.class, bundle);
         }
     }
     

@@ -257,7 +257,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 	}
 
 	// 录音或播放前的准备
-	private void updateRecordState(int state) {
+	void updateRecordState(int state) {
 		switch (state) {
 		case stateIdle:
 			startButton.setClickable(true);

@@ -1,7 +1,7 @@
 package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.ui.channel.FansListAdapter;
+import com.fenberex.app.shengcai.adapter.FansAdapter;
 import com.fenberex.app.shengcai.bean.channel.ChannelFansBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -36,7 +36,7 @@ class FansResponseHandler extends AsyncHttpResponseHandler {
             ChannelFansBean fansBean = JSONObject.parseObject(responses, ChannelFansBean.class);
             fansList.addAll(fansBean.getRESULT());
             // A new adapter is built on every success rather than notifying the old one.
-            activity.fansAdapter = new FansListAdapter(activity, fansList);
+            activity.fansAdapter = new FansAdapter(activity, fansList);
             activity.fansListView.setAdapter(activity.fansAdapter);
         }
     }

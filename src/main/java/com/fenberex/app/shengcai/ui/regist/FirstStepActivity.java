@@ -106,7 +106,7 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 				showToast("同意协议后才能注册");
 				return false;
 			} else if (validCode.length() != 6) {
-				showToast("");
+				showToast("验证码不正确哦！");
 				return false;
 			}
 			return true;
@@ -117,7 +117,7 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	public Boolean isPasswordValid(String password2) {
-		Pattern pattern = Pattern.compile("");
+		Pattern pattern = Pattern.compile("[0-9A-Za-z]*");
 		Matcher matcher = pattern.matcher(password2);
 		return matcher.matches();
 	}
@@ -152,7 +152,7 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 		case R.id.regist_at_first_applyValidTv:
 			// 验证手机
 			if (!NetworkUtils.isNetworkAvailable(this)) {
-				showToast("");
+				showToast("网络异常");
 				return;
 			}
 			if (!ActivityLauncher.isMobileNumber(phone)) {
@@ -167,7 +167,7 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 		case R.id.regist_at_first_commitTv:
 			validationPassed = validateInput(phone, password, checkPassword, agreed);
 			if (!NetworkUtils.isNetworkAvailable(this)) {
-				showToast("");
+				showToast("网络异常");
 				return;
 			}
 			if (validationPassed) {				
@@ -181,8 +181,7 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 			} catch (IOException e) {
 				agreementText = "";
 			}
-			showAgreementDialog("", agreementText, 3, "", "", new AgreementConfirmListener(this), new AgreementCancelListener(this));
-			hideAgreementDialog();
+			showAgreementDialog("\"声财有道\"APP软件许可及服务协议", agreementText, 3, "同意", "不同意", new AgreementConfirmListener(this), new AgreementCancelListener(this));
 			break;
 		default:
 			break;

@@ -29,7 +29,7 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 	
 	StoreInfoList storeInfoList = new StoreInfoList();
 	
-	private String[] pickerItems = new String[] { "选择本地图片", ""};
+	private String[] pickerItems = new String[] { "选择本地图片", "拍照"};
 	
 	static int currentIndex = 0;
 	public static String currentDataKey = "currdata";
@@ -38,11 +38,11 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 	private static String pendingImageUri = "";
 	
 	@SuppressWarnings("unused")
-	private void showPickDialog(final int index) {
+	void showPickDialog(final int index) {
 		new AlertDialog.Builder(this)
 		.setTitle("上传营业执照")
 		.setItems(pickerItems, new ImagePickListener(this))
-		.setNegativeButton("", new DialogCancelListener(this))
+		.setNegativeButton("取消", new DialogCancelListener(this))
 		.show();
 	}
 	
@@ -89,7 +89,7 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 				if (data != null) {
 					cropImage(data.getData());						
 				} else {
-					showToast("");
+					showToast("未选择图片");
 				}
 				break;
 			case 1:
@@ -123,7 +123,7 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 				break;
 			}
 		} else {
-			showToast("");
+			showToast("已取消");
 		}
 	}
 	
@@ -140,7 +140,7 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 	
 	public void cropImage(Uri data) {
 		if (data == null) {
-			showToast("");
+			showToast("未选择图片");
 			return;
 		}
 		

@@ -129,7 +129,7 @@ public class RegistActivity extends DCBaseActivity {
         ActivityUtils.getScreenManager().pushActivity(this);
         //倒计时
         codeTimer = new CodeCountDownTimer(this, 60 * 1000, 1000);
-        userInfoPrefs = getSharedPreferences("userInfo", MODE_PRIVATE);
+        userInfoPrefs = getSharedPreferences("saveUserInfo", MODE_PRIVATE);
     }
 
     public void registClick(View v) {

@@ -10,16 +10,32 @@ import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.welberix.app.dc.util.ActivityLauncher;
 
 class RegistCallback extends AsyncHttpResponseHandler {
     final RegistActivity activity;
+    /** 旧版注册页面及请求类型: 2 获取验证码, 3 提交注册 */
+    final FirstStepActivity firstStep;
+    final int requestCode;
     RegistCallback(RegistActivity activity) {
         this.activity = activity;
+        this.firstStep = null;
+        this.requestCode = 3;
+    }
+
+    RegistCallback(FirstStepActivity firstStep, int requestCode) {
+        this.activity = null;
+        this.firstStep = firstStep;
+        this.requestCode = requestCode;
     }
 
     @Override
     public void onSuccess(int arg0, String arg1) {
         super.onSuccess(arg0, arg1);
+        if (firstStep != null) {
+            onFirstStepSuccess(arg1);
+            return;
+        }
         //判断注册信息
         if (HttpResultUtil.getIntErroCode(arg1) == 0) {
             // 注册成功
@@ -49,6 +65,39 @@ class RegistCallback extends AsyncHttpResponseHandler {
         } else {
             //注册失败
             activity.showToast("用户已存在");
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
+        if (firstStep != null)
+            firstStep.showToast(HttpResultUtil.getError(-200, ""));
+    }
+
+    /**
+     * 旧版注册页面：验证码已发送则开始倒计时；注册成功则保存用户信息，进入店铺地址页面
+     */
+    private void onFirstStepSuccess(String content) {
+        int errorCode = HttpResultUtil.getIntErroCode(content);
+        if (errorCode != 0) {
+            firstStep.showToast(HttpResultUtil.getError(errorCode, content));
+        } else if (requestCode == 2) {
+            firstStep.showToast("短信即将发送到您的手机，请注意查收");
+            firstStep.validCodeTimer.start();
+        } else {
+            firstStep.clearUserInfo();
+            UserLoginInfo userLoginInfo = UserLoginParser.parseUserLoginInfo(content);
+            firstStep.userPrefs = firstStep.getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = firstStep.userPrefs.edit();
+            editor.putString("name", firstStep.phoneEdit.getText().toString().trim());
+            editor.putString("password", firstStep.passwordEdit.getText().toString());
+            editor.putString("userID", userLoginInfo.getUserID());
+            editor.putString("accountID", userLoginInfo.getAccountID());
+            editor.putString("recommendCode", userLoginInfo.getRecommendCode());
+            editor.commit();
+            firstStep.showToast("注册成功");
+            ActivityLauncher.launch(firstStep, ShopAdressActivity.class, true);
         }
     }
 }

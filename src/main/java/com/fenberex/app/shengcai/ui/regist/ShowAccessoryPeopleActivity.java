@@ -172,7 +172,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 			coordText = formatLatLng(CoordinateUtils.convert(currentLatLng.latitude,currentLatLng.longitude))  ;
 		}
 		Intent intent  = new Intent();
-		intent.putExtra("", coordText);
+		intent.putExtra("loc", coordText);
 		intent.putExtra("adress", addressText);
 		setResult(RESULT_OK, intent);
 		super.finish();
@@ -307,8 +307,8 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 			new AlertDialog.Builder(this) 
 			.setTitle("") 
 			.setView(view)  
-			.setPositiveButton("", new CityPickerConfirmListener(this))
-			.setNegativeButton("", null) 
+			.setPositiveButton(R.string.sure, new CityPickerConfirmListener(this))
+			.setNegativeButton(R.string.cancel, null) 
 			.show();
 			
 		}else{

@@ -198,7 +198,7 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 						AdApi.register(getApplicationContext(), frontPhotoPath, backPhotoPath,userInfo.getUserID(),userInfo.getMobile(), validCodeStr, idNumber , mail , name, recommendEt.getText().toString(),  callback );
 					}else{
 						
-						AdApi.register(getApplicationContext(), frontPhotoPath, backPhotoPath,userInfo.getUserID(),phoneEt.getText().toString(), validCodeEt.getText().toString(), idNumber , mail , name, recommendEt.getText().toString(),  callback );
+						AdApi.register(getApplicationContext(), frontPhotoPath, backPhotoPath,userId,phoneEt.getText().toString(), validCodeEt.getText().toString(), idNumber , mail , name, recommendEt.getText().toString(),  callback );
 					}
 					
 				}
@@ -215,28 +215,28 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public Boolean validateForm(String name,String idNumber,String mail){
 		if(frontPhotoPath==null||"".equals(frontPhotoPath)){
-			showToast("");
+			showToast("请选择身份证正面照片");
 			return false;
 		}else if(backPhotoPath==null||"".equals(backPhotoPath)){
-			showToast("");
+			showToast("请选择身份证反面照片");
 			return false;
 		}if(name.length()<=0 ||idNumber.length()<=0){
 			showToast("输入内容不能为空");
 			return false;
 		}else if(idNumber.length()!=15 && idNumber.length()!=18){
-			showToast("");
+			showToast("身份证号码应为15位或18位");
 			return false;
 		}else if(!IdCardUtils.isValidIdCard(idNumber)){
 			showToast("身份证号码不正确");
 			return false;
 		}else if(mail.length()>0 && !RegexUtils.isValidMail(mail)){
-			showToast("");
+			showToast("邮箱格式不正确");
 			return false;
 		}else if((!mobileBound)&&(validCodeEt.getText().length()!=6)){
-			showToast("");
+			showToast("验证码不正确哦！");
 			return false;
 		}else if(phoneEt.getText().toString().equals(recommendEt.getText().toString())){
-			showToast("");
+			showToast("推荐码不能是自己的手机号");
 			return false;
 		
 		}
@@ -272,11 +272,11 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 		listView.setSelector(getResources().getDrawable(R.drawable.shap_corners_dark_green_background));
 		listView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 		List<String> dataList  = new ArrayList<String>();
-		dataList.add("");
-		dataList.add("");
+		dataList.add("从相册选择");
+		dataList.add("拍照");
 		ArrayAdapter<String> mAdapter  =new ArrayAdapter<String>(ThreeStepActivity.this,android.R.layout.simple_list_item_1,android.R.id.text1,dataList);
 		listView.setAdapter(mAdapter);
-		new DCMsgDialog(this, "", listView, "", new PhotoChoiceListener(ThreeStepActivity.this)).show();
+		new DCMsgDialog(this, "选择照片", listView, "取消", new PhotoChoiceListener(ThreeStepActivity.this)).show();
 	}
 
 	@Override
@@ -289,7 +289,7 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 			switch (requestCode) {
 			case REQUEST_ALBUM:
 				if (data == null) {
-					showToast("");
+					showToast("未选择图片");
 					return ;
 				}else{
 					Uri originalUri = data.getData();
@@ -310,7 +310,7 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 		}
 		
 		if(uri == null){
-			Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), "未获取到图片", Toast.LENGTH_SHORT).show();
 		}else{
 			
 			

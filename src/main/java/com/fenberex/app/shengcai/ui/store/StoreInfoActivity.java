@@ -49,6 +49,7 @@ public class StoreInfoActivity extends BaseActivity implements View.OnClickListe
 		initTitleBar();
 		listView = (SwipeMenuListView) findViewById(R.id.store_main_storeinfoLv);
 		addButton = (TextView) findViewById(R.id.store_main_addistoreTv);
+		hintView = (TextView) findViewById(R.id.store_main_hintTv);
 		// Builds the swipe actions shown for each row; menu clicks go to MenuItemClickListener.
 		menuCreator = new StoreMenuCreator(this);
 		listView.setMenuCreator(menuCreator);

@@ -1,0 +1,29 @@
+package com.fenberex.app.shengcai.ui.broadcast;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * 描述：冠名广告词字数统计.
+ */
+class TitleTextWatcher implements TextWatcher {
+
+    final TitleBroastActivity activity;
+
+    TitleTextWatcher(TitleBroastActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.countTv.setText(activity.titleEdit.length() + String.format("/%s字", 15));
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenberex.app.shengcai.ui.regist;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.widget.DCMsgDialog;
+
+/**
+ * 协议对话框：同意
+ */
+class AgreementConfirmListener implements DCMsgDialog.onBtnClickListener {
+	final FirstStepActivity activity;
+
+	AgreementConfirmListener(FirstStepActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onclick() {
+		activity.agreeIv.setBackgroundDrawable(activity.getResources().getDrawable(R.mipmap.checkbox_checked));
+		activity.agreed = true;
+	}
+}

@@ -1,0 +1,70 @@
+/*
+ * Stand-in for ShareSDK's sharing platform (the social SDK can't be had here): share() keeps
+ * what was shared, newest last, in Platform.shared (a test can read it) and reports it done.
+ */
+package cn.sharesdk.framework;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class Platform {
+	public static final int ACTION_SHARE = 9;
+
+	/** What was shared through any platform, in order. */
+	public static final List<ShareParams> shared = new ArrayList<ShareParams>();
+
+	/** The content of one share. */
+	public static class ShareParams {
+		private String title;
+		private String text;
+		private String imageUrl;
+		private String url;
+
+		public String getTitle() {
+			return title;
+		}
+
+		public void setTitle(String title) {
+			this.title = title;
+		}
+
+		public String getText() {
+			return text;
+		}
+
+		public void setText(String text) {
+			this.text = text;
+		}
+
+		public String getImageUrl() {
+			return imageUrl;
+		}
+
+		public void setImageUrl(String imageUrl) {
+			this.imageUrl = imageUrl;
+		}
+
+		public String getUrl() {
+			return url;
+		}
+
+		public void setUrl(String url) {
+			this.url = url;
+		}
+	}
+
+	private PlatformActionListener listener;
+
+	public abstract String getName();
+
+	public void setPlatformActionListener(PlatformActionListener listener) {
+		this.listener = listener;
+	}
+
+	public void share(ShareParams params) {
+		shared.add(params);
+		if (listener != null)
+			listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
+	}
+}

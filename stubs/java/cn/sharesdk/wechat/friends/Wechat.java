@@ -1,0 +1,18 @@
+/* Stand-in for ShareSDK's WeChat platform (see Platform): sharing to a WeChat friend. */
+package cn.sharesdk.wechat.friends;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+	public static final String NAME = "Wechat";
+
+	public Wechat(Context context) {
+	}
+
+	@Override
+	public String getName() {
+		return NAME;
+	}
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the Baidu location SDK (not served by Maven Central): how to locate. */
+package com.baidu.location;
+
+public class LocationClientOption {
+
+	public enum LocationMode {
+		Hight_Accuracy, Battery_Saving, Device_Sensors
+	}
+
+	LocationMode mode = LocationMode.Hight_Accuracy;
+	boolean needAddress;
+	String coorType;
+
+	public void setLocationMode(LocationMode mode) {
+		this.mode = mode;
+	}
+
+	public void setIsNeedAddress(boolean needAddress) {
+		this.needAddress = needAddress;
+	}
+
+	public void setCoorType(String coorType) {
+		this.coorType = coorType;
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Baidu map SDK (not served by Maven Central): the map's gesture and control settings. */
+package com.baidu.mapapi.map;
+
+public class UiSettings {
+	boolean compassEnabled = true;
+
+	public void setCompassEnabled(boolean enabled) {
+		compassEnabled = enabled;
+	}
+}
