@@ -1,6 +1,6 @@
 package com.welberix.app.dc.task;
 
-import com.fenberex.app.shengcai.domain.map.Proviceinfo;
+import com.fenberex.app.shengcai.bean.map.Proviceinfo;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.fenberex.app.shengcai.application.App;
-import com.fenberex.app.shengcai.domain.map.Proviceinfo;
+import com.fenberex.app.shengcai.bean.map.Proviceinfo;
 import com.fenberex.app.shengcai.util.file.DCStrUtil;
 
 import java.io.IOException;

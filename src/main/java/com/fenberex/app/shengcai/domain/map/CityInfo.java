@@ -8,20 +8,4 @@ import java.io.Serializable;
 public class CityInfo implements Serializable {
 	String name;
 	String code;
-
-	public String getCode() {
-		return code;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 }

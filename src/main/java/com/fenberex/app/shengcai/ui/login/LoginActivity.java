@@ -1,5 +1,6 @@
 package com.fenberex.app.shengcai.ui.login;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,6 +18,7 @@ import com.fenberex.app.shengcai.ui.regist.RegistActivity;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
+import com.fenberex.app.shengcai.util.JPushUtil;
 import com.loopj.android.http.RequestParams;
 
 /**
@@ -148,4 +150,30 @@ public class LoginActivity extends DCBaseActivity {
 		editor.commit();
 	}
 
+	/**
+	 * 接受推送消息的广播类
+	 */
+	public static class MessageReceiver extends BroadcastReceiver {
+		LoginActivity activity;
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			if ("com.fenberex.app.iStore.MESSAGE_RECEIVED_ACTION".equals(intent
+					.getAction())) {
+				String messge = intent
+						.getStringExtra("message");
+				String extras = intent
+						.getStringExtra("extras");
+				StringBuilder showMsg = new StringBuilder();
+				showMsg.append("message : " + messge
+						+ "\n");
+				if (!JPushUtil.isEmpty(extras)) {
+					showMsg.append("extras : " + extras
+							+ "\n");
+				}
+				activity.showToast(showMsg.toString());
+			}
+		}
+
+	}
 }

@@ -1,7 +1,7 @@
 package com.fenberex.app.shengcai.ui.regist;
 
 import com.alibaba.fastjson.JSONArray;
-import com.fenberex.app.shengcai.domain.map.NearByInfo;
+import com.fenberex.app.shengcai.bean.map.NearByInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 

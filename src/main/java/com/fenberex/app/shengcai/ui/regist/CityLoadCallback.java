@@ -1,6 +1,6 @@
 package com.fenberex.app.shengcai.ui.regist;
 
-import com.fenberex.app.shengcai.domain.map.Proviceinfo;
+import com.fenberex.app.shengcai.bean.map.Proviceinfo;
 import com.welberix.app.dc.task.CityRequest;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.fenberex.app.shengcai.ui.regist;
 
 import android.content.DialogInterface;
 
-import com.fenberex.app.shengcai.domain.map.CityInfo;
+import com.fenberex.app.shengcai.bean.map.CityInfo;
 
 /**
  * 省市选择对话框的确定：显示选中的城市并记下城市编码

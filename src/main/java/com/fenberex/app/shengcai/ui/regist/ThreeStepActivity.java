@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.api.AdApi;
 import com.fenberex.app.shengcai.base.BaseActivity;
-import com.fenberex.app.shengcai.domain.login.UserLoginInfo;
+import com.fenberex.app.shengcai.ui.login.UserLoginInfo;
 import com.fenberex.app.shengcai.utils.ErrorUtils;
 import com.fenberex.app.shengcai.utils.file.FileUtils;
 import com.fenberex.app.shengcai.utils.check.IdCardUtils;
