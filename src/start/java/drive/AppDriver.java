@@ -30,8 +30,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.ReplacementServer;
+import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 
 /**
  * Drives the app under Robolectric the way Android would: runs the main looper and the clock,
@@ -41,6 +44,8 @@ import backend.ReplacementServer;
 public class AppDriver {
 
 	public final ReplacementServer server = ReplacementServer.start();
+	/** Runs the app's requests, so that settle() also waits for those not yet at the backend. */
+	private static final ThreadPoolExecutor requests = (ThreadPoolExecutor) Executors.newCachedThreadPool();
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	/** For each screen on the stack: the request code it was started for (-1 for none). */
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
@@ -50,6 +55,7 @@ public class AppDriver {
 	public AppDriver(boolean print) {
 		this.print = print;
 		server.reset();
+		AsyncHttpUtils.getClient().setThreadPool(requests);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
 	}
 
@@ -96,7 +102,7 @@ public class AppDriver {
 		int quiet = 0;
 		while (quiet < 8 && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean busy = server.inFlight() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
+			boolean busy = server.inFlight() > 0 || requests.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
 			if (follow())
 				busy = true;
 			quiet = busy ? 0 : quiet + 1;
@@ -288,6 +294,15 @@ public class AppDriver {
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, far / 2, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, far, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, far, 0));
+		settle();
+	}
+
+	/** Touches a view, as a finger would: the lift follows only when the view took the press. */
+	public void touch(String idOrText) {
+		View view = find(idOrText);
+		long t = SystemClock.uptimeMillis();
+		if (view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0)))
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
 		settle();
 	}
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: starts the replacement backend, then the app from its launch page, and
  * prints each screen it reaches with its texts. -Dsteps="..." drives it further, steps split by
- * ';': click ID-OR-TEXT | type ID TEXT | pull ID | back | ok | cancel | wait MS | shot FILE.PNG
+ * ';': click ID-OR-TEXT | touch ID-OR-TEXT | type ID TEXT | pull ID | back | ok | cancel | wait MS | shot FILE.PNG
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +32,9 @@ public class LaunchApp {
 			switch (words[0]) {
 			case "click":
 				app.click(step.trim().substring(6).trim());
+				break;
+			case "touch":
+				app.touch(step.trim().substring(6).trim());
 				break;
 			case "type":
 				app.type(words[1], words.length > 2 ? words[2] : "");

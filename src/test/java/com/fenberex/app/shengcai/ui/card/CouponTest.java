@@ -1,0 +1,180 @@
+package com.fenberex.app.shengcai.ui.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.bean.cardData.RecordsData;
+import com.fenberex.app.shengcai.ui.HomeActivity;
+import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+
+import java.util.Calendar;
+
+import backend.WalletArea;
+import drive.AppDriver;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 优惠券：制作（三种类型）、列表、详情、关闭、领取数据分页，以及制作时的检查
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+	/** 以店铺11的店主身份（登录后保存的信息）打开首页，再进入优惠券 */
+	private AppDriver couponsFromHome() {
+		AppDriver app = new AppDriver(false);
+		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().putString("userID", "1")
+				.putString("accountID", "5001").putString("name", "13800000001").putString("shopID", "11").commit();
+		app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		app.click("home_card");
+		assertEquals(CardActivity.class, app.current().getClass());
+		return app;
+	}
+
+	/** 在截止日期对话框里选定日期（与今天相差的天数）并确定 */
+	private void pickEndDate(AppDriver app, int daysFromToday) {
+		app.touch("make_card_endtime");
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+		((DoubleDatePickerDialog) app.dialog()).getDatePickerStart().updateDate(day.get(Calendar.YEAR),
+				day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** 填写一张卡券：类型、数值、名称、数量、截止日期 */
+	private void fill(AppDriver app, String type, String valueField, String value, String name, int days) {
+		app.click("make_card_select_type_ll");
+		app.click(type);
+		app.type(valueField, value);
+		app.type("make_card_name_et", name);
+		app.type("make_card_number_et", "10");
+		pickEndDate(app, days);
+	}
+
+	private String text(AppDriver app, String id) {
+		return ((TextView) app.find(id)).getText().toString();
+	}
+
+	@Test
+	public void eachTypeIsMadeListedAndShownInDetails() {
+		AppDriver app = couponsFromHome();
+		String[][] coupons = { { "tv_discount", "make_card_discount_et", "7.5", "周末七五折", "折扣券", "7.5", "折" },
+				{ "tv_money", "make_card_value_et", "30", "保养立减", "现金券", "30", "元" },
+				{ "tv_gift", "make_card_gift_et", "洗车一次", "进店有礼", "赠品券", "赠", null } };
+		for (String[] c : coupons) {
+			app.click("制作优惠券");
+			fill(app, c[0], c[1], c[2], c[3], 30);
+			app.click("make_card_complete");
+			assertEquals("发放中", text(app, "card_state_tv"));
+			assertEquals("取消预览", text(app, "make_card_complete"));
+			app.click("card_sure");
+			assertEquals("添加优惠券成功", app.toast());
+			assertEquals(CardActivity.class, app.current().getClass());
+			assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_value_tv] " + c[5]));
+			app.click(c[3]);
+			assertEquals(c[4], text(app, "card_details_type_tv"));
+			assertEquals(c[2], text(app, "card_details_value_tv"));
+			assertEquals("10", text(app, "card_details_sendNum_tv"));
+			assertEquals(c[6] == null ? View.GONE : View.VISIBLE,
+					app.current().findViewById(R.id.card_details_danwei).getVisibility());
+			app.click("tv_back");
+		}
+		assertEquals(6, app.server.db.where("coupons", "shopID", "11").size());
+	}
+
+	@Test
+	public void closingAGivenOutCouponAsksFirstAndIsFinal() {
+		AppDriver app = couponsFromHome();
+		app.click("发放中");
+		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("0", app.server.db.first("coupons", "id", "101").getString("closed"));
+		app.click("发放中");
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_state_tv] 已终止"));
+		assertEquals("1", app.server.db.first("coupons", "id", "101").getString("closed"));
+		app.click("洗车八五折");
+		app.click("tv_back");
+		assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_intervalTime] 已终止"));
+	}
+
+	/** 列表到底后上拉 */
+	private void pullUp(AppDriver app) {
+		ListView list = (ListView) app.find("card_data_listView");
+		list.setSelection(list.getCount() - 1);
+		app.settle();
+		View refresh = app.find("card_data_refresh");
+		long t = SystemClock.uptimeMillis();
+		float far = 200 * refresh.getResources().getDisplayMetrics().density;
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, far + 10, 0));
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+		app.settle();
+	}
+
+	@Test
+	public void receiptDataIsCountedPerDayAndPagedUntilAnEmptyPage() {
+		AppDriver app = couponsFromHome();
+		WalletArea wallet = app.server.area(WalletArea.class);
+		for (int day = 1; day <= 25; day++)
+			wallet.addReceipt("101", String.format("2026-10-%02d 10:00:00", day));
+		app.click("洗车八五折");
+		app.click("card_details_data");
+		ListView list = (ListView) app.find("card_data_listView");
+		assertEquals("29", text(app, "card_data_sum"));
+		assertEquals(28, list.getAdapter().getCount());
+		assertEquals("2", ((RecordsData) list.getAdapter().getItem(2)).getReceiveSum());
+
+		app.pull("card_data_refresh");
+		assertEquals(20, list.getAdapter().getCount());
+		pullUp(app);
+		assertEquals(28, list.getAdapter().getCount());
+		pullUp(app);
+		assertEquals(28, list.getAdapter().getCount());
+		assertTrue(app.server.requested().stream().filter("coupon/pageQueryReceiveCoupon"::equals).count() == 4);
+		assertFalse(list.getFooterViewsCount() > 0);
+	}
+
+	@Test
+	public void makingRefusesWrongValuesPastDatesMissingTypeAndSensitiveNames() {
+		AppDriver app = couponsFromHome();
+		app.click("制作优惠券");
+		app.click("make_card_complete");
+		assertEquals("请选择类型哦", app.toast());
+
+		fill(app, "tv_discount", "make_card_discount_et", "10", "周末特惠", 30);
+		app.click("card_sure");
+		assertEquals("信息输入有误哦", app.toast());
+		// 选过类型后，面板的开关标志仍是“已展开”，第一下只把它复位
+		app.click("make_card_select_type_ll");
+		app.click("make_card_select_type_ll");
+		app.click("tv_money");
+		app.type("make_card_value_et", "10000");
+		app.click("card_sure");
+		assertEquals("信息输入有误哦", app.toast());
+
+		app.type("make_card_value_et", "50");
+		pickEndDate(app, 0);
+		app.click("card_sure");
+		assertEquals("结束时间不能早于今天哦", app.toast());
+
+		app.type("make_card_name_et", "全城最好的洗车");
+		app.type("make_card_number_et", "5");
+		assertEquals("卡券名称不能含有敏感词汇哦", app.toast());
+		pickEndDate(app, 3);
+		app.click("card_sure");
+		assertEquals("卡券名称不能含有敏感词汇哦", app.toast());
+		assertFalse(app.server.requested().contains("coupon/addCoupon"));
+		assertEquals(MakeCardActivity.class, app.current().getClass());
+	}
+}

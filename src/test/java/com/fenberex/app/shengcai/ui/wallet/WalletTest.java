@@ -1,0 +1,161 @@
+package com.fenberex.app.shengcai.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.ui.HomeActivity;
+import com.fenberex.app.shengcai.util.Base64;
+import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import backend.WalletArea;
+import drive.AppDriver;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 钱包：月度收支与账单、账单详情、充值到支付页（支付替身不付款），以及相关规则
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+	private SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
+	}
+
+	/** 以用户1（店铺11）登录后保存的信息打开一个页面 */
+	private AppDriver open(Class<?> screen) {
+		return open(new AppDriver(false), screen);
+	}
+
+	private AppDriver open(AppDriver app, Class<?> screen) {
+		prefs().edit().putString("userID", "1").putString("accountID", "5001").putString("name", "13800000001")
+				.putString("shopID", "11").commit();
+		app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+		return app;
+	}
+
+	private void pickMonth(AppDriver app, int year, int month) {
+		app.click("wallet_select_month_ll");
+		((DoubleDatePickerDialog) app.dialog()).getDatePickerStart().updateDate(year, month - 1, 1);
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	private String text(AppDriver app, String id) {
+		return ((TextView) app.find(id)).getText().toString();
+	}
+
+	private List<String> texts(AppDriver app) {
+		return AppDriver.texts(app.current().getWindow().getDecorView());
+	}
+
+	@Test
+	public void theWalletMessageOpensTheMonthsBillsAndABillsDetails() {
+		AppDriver app = open(HomeActivity.class);
+		app.click("充值成功，您的账户余额已更新");
+		assertEquals(WalletActivity.class, app.current().getClass());
+		assertEquals("20000", text(app, "wallet_balance"));
+		assertEquals("我是土豪", text(app, "wallet_balance_tv"));
+
+		pickMonth(app, 2026, 11);
+		assertEquals("11", text(app, "wallet_month"));
+		assertEquals("3500", text(app, "wallet_expend"));
+		assertEquals("10000", text(app, "wallet_income"));
+		assertTrue(texts(app).contains("[wallet_bill_date] 2026-11-18"));
+		ListView bills = (ListView) app.find("wallet_bill_listView");
+		assertEquals(3, bills.getAdapter().getCount());
+		// 与上一条同一天的账单不再显示日期
+		View sameDay = bills.getAdapter().getView(2, null, bills);
+		assertEquals(View.GONE, sameDay.findViewById(R.id.wallet_bill_date).getVisibility());
+
+		app.click("投放广告语");
+		assertEquals(BillDetailsActivity.class, app.current().getClass());
+		assertEquals("500财币", text(app, "bill_wealth_tv"));
+		assertEquals("2026-11-03 16:40:00", text(app, "bill_createTime_tv"));
+		assertEquals(View.GONE, app.current().findViewById(R.id.bill_pay_btn).getVisibility());
+	}
+
+	@Test
+	public void theMonthSumsWhatWasChargedAndCreditedAndAnEmptyMonthSaysSo() {
+		AppDriver app = new AppDriver(false);
+		app.server.db.charge("1", 500, "投放广告语");
+		app.server.area(WalletArea.class).credit("1", 40000, "充值");
+		open(app, WalletActivity.class);
+		assertEquals("500", text(app, "wallet_expend"));
+		assertEquals("40000", text(app, "wallet_income"));
+		assertEquals("59500", text(app, "wallet_balance"));
+		assertEquals("财富充值", text(app, "wallet_balance_tv"));
+		assertTrue(texts(app).contains("[textView1] 投放广告语"));
+
+		pickMonth(app, 2026, 9);
+		assertEquals("0", text(app, "wallet_expend"));
+		assertTrue(texts(app).contains("您还没有任何消费记录哦~"));
+		assertFalse(texts(app).stream().anyMatch(t -> t.startsWith("[textView1]")));
+	}
+
+	@Test
+	public void aRechargeOpensThePayPageAndStaysUnpaid() throws Exception {
+		AppDriver app = open(HomeActivity.class);
+		int credits = app.server.db.where("costRecords", "inOrOut", "1").size();
+		app.click("充值成功，您的账户余额已更新");
+		app.click("wallet_recharge");
+		app.type("recharge_money", "50");
+		app.click("recharge_sure");
+		assertEquals(PayActyivity.class, app.current().getClass());
+		String url = shadowOf((WebView) app.find("problem_webView")).getLastLoadedUrl();
+		assertTrue(url.startsWith("http://pay.example/index.php/consume?sign="));
+		assertEquals(512, Base64.decode(url.substring(url.indexOf("sign=") + 5)).length);
+		String page;
+		try (InputStream in = new URL(url.replace("+", "%2B")).openStream()) {
+			page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		assertTrue(page.contains("支付状态：未支付"));
+
+		app.click("tv_home_back");
+		assertEquals(HomeActivity.class, app.current().getClass());
+		assertEquals("20000", text(app, "home_balance"));
+		assertEquals(20000, app.server.db.first("users", "userID", "1").getIntValue("balance"));
+		assertFalse(app.server.requested().contains("money/mePointCallBack"));
+		assertEquals(credits, app.server.db.where("costRecords", "inOrOut", "1").size());
+	}
+
+	@Test
+	public void leavingThePayPageWithAPendingTitlePostsItThenGoesHome() {
+		AppDriver app = open(RechargeActivity.class);
+		prefs().edit().putString("enterTitle", "洗车打蜡").commit();
+		app.type("recharge_money", "100");
+		app.click("recharge_sure");
+		app.click("tv_home_back");
+		assertTrue(app.server.requested().contains("radio/addSloganAndRadio"));
+		assertEquals(HomeActivity.class, app.current().getClass());
+		assertEquals("", prefs().getString("enterTitle", null));
+	}
+
+	@Test
+	public void theAmountKeepsTwoDecimalsAndAnEmptyOneIsRefused() {
+		AppDriver app = open(RechargeActivity.class);
+		app.type("recharge_money", "12.345");
+		assertEquals("12.34", text(app, "recharge_money"));
+		app.type("recharge_money", "");
+		app.click("recharge_sure");
+		assertEquals("请输入金额", app.toast());
+		assertEquals(RechargeActivity.class, app.current().getClass());
+	}
+}
