@@ -27,11 +27,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.ReplacementServer;
+
+import com.fenberex.app.shengcai.util.AsyncHttpUtils;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Drives the app under Robolectric the way Android would: runs the main looper and the clock,
@@ -96,13 +101,25 @@ public class AppDriver {
 		int quiet = 0;
 		while (quiet < 8 && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean busy = server.inFlight() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
+			boolean busy = server.inFlight() > 0 || clientBusy() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
 			if (follow())
 				busy = true;
 			quiet = busy ? 0 : quiet + 1;
 			sleep(25);
 		}
 		report();
+	}
+
+	/** Requests the app's shared HTTP client holds (sent or waiting), so none is missed before it reaches the backend. */
+	private static int clientBusy() {
+		try {
+			Field pool = AsyncHttpClient.class.getDeclaredField("threadPool");
+			pool.setAccessible(true);
+			ThreadPoolExecutor executor = (ThreadPoolExecutor) pool.get(AsyncHttpUtils.getClient());
+			return executor.getActiveCount() + executor.getQueue().size();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Lets time pass on the app's clock (delayed posts, timers), then settles. */
@@ -115,10 +132,14 @@ public class AppDriver {
 		boolean changed = false;
 		Intent next;
 		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-			if (next.getComponent() == null)
-				continue;
 			ShadowActivity.IntentForResult started = stack.isEmpty() ? null
 					: shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
+			if (next.getComponent() == null) {
+				// Another app's screen (camera, gallery): the device stand-in answers it.
+				if (started != null && started.intent.filterEquals(next))
+					changed |= PhotoApps.answer(stack.get(stack.size() - 1).get(), started.requestCode, next);
+				continue;
+			}
 			push(next, started != null && started.intent.filterEquals(next) ? started.requestCode : -1);
 			changed = true;
 		}
