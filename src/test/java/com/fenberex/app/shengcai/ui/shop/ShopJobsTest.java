@@ -9,7 +9,9 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.ui.EnterTitleActivity;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
+import com.fenberex.app.shengcai.ui.regist.RegistActivity;
 
+import backend.UserArea;
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,20 @@ public class ShopJobsTest {
 		return app;
 	}
 
+	/** Registers a new phone, as a new user does, which leads to the shop's location. */
+	static AppDriver register(String phone) {
+		AppDriver app = new AppDriver(false);
+		app.start(new Intent(RuntimeEnvironment.getApplication(), RegistActivity.class));
+		app.type("regist_phone_et", phone);
+		app.click("regist_get_code_ll");
+		app.type("regist_code_et2", "123456");
+		app.type("regist_code_et3", "123456");
+		app.type("regist_code_et", app.server.area(UserArea.class).lastCode(phone, "regist"));
+		app.click("regist_at_first_agreeIv");
+		app.click("regist_sure");
+		return app;
+	}
+
 	/** Takes or picks the photo of one slot of the shop form. */
 	static void photo(AppDriver app, String slot, String source) {
 		app.click("shop_form_" + slot + "Iv");
@@ -39,7 +55,8 @@ public class ShopJobsTest {
 
 	@Test
 	public void aNewUserFindsHisBusinessCreatesTheShopAndReachesTheTitleScreen() {
-		AppDriver app = login("13800000002");
+		AppDriver app = register("13800000088");
+		String userID = RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).getString("userID", null);
 		ShopAdressActivity where = (ShopAdressActivity) app.current();
 		assertEquals("4", where.nearbyNumberTv.getText().toString());
 		assertEquals("3", where.weekNumTv.getText().toString());
@@ -61,7 +78,7 @@ public class ShopJobsTest {
 		app.click("完成");
 		assertEquals(EnterTitleActivity.class, app.current().getClass());
 
-		JSONObject shop = app.server.db.first("shops", "userID", "2");
+		JSONObject shop = app.server.db.first("shops", "userID", userID);
 		assertEquals("车之家汽车维修(光华路店)", shop.getString("shopName"));
 		assertEquals("2", shop.getString("isVerified"));
 		assertEquals(form.certiUrl, shop.getString("certiURL"));
@@ -69,7 +86,7 @@ public class ShopJobsTest {
 		// placed at the address found on the map, in GPS coordinates
 		assertEquals(39.9129, shop.getDoubleValue("latitude"), 0.0005);
 		assertEquals(116.4495, shop.getDoubleValue("longtitude"), 0.0005);
-		JSONObject owner = app.server.db.first("users", "userID", "2");
+		JSONObject owner = app.server.db.first("users", "userID", userID);
 		assertEquals("110105198503150027", owner.getString("idNumber"));
 		assertEquals(form.idHoldUrl, owner.getString("idHoldURL"));
 	}
