@@ -121,10 +121,14 @@ public class AppDriver {
 		boolean changed = false;
 		Intent next;
 		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-			if (next.getComponent() == null)
-				continue;
 			ShadowActivity.IntentForResult started = stack.isEmpty() ? null
 					: shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
+			if (next.getComponent() == null) {
+				// Another app's screen (camera, gallery): the device stand-in answers it.
+				if (started != null && started.intent.filterEquals(next))
+					changed |= PhotoApps.answer(stack.get(stack.size() - 1).get(), started.requestCode, next);
+				continue;
+			}
 			push(next, started != null && started.intent.filterEquals(next) ? started.requestCode : -1);
 			changed = true;
 		}
