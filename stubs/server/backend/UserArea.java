@@ -3,18 +3,17 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.List;
+import java.util.Random;
 
 public class UserArea implements ReplacementServer.Area {
 
 	/** Where the ID-card photos posted with user/updateUserInfo are served from. */
 	static final String ID_PHOTO_PATH = "user/idPhoto";
 	/** What a code is for: registration (message/sendMSG) or a password reset. */
-	static final String REGIST = "regist", RESET = "reset";
+	public static final String REGIST = "regist", RESET = "reset";
 
-	private final SecureRandom random = new SecureRandom();
 	private ReplacementServer server;
 
 	@Override
@@ -32,14 +31,14 @@ public class UserArea implements ReplacementServer.Area {
 	}
 
 	/**
-	 * The last code sent to the phone for the purpose (REGIST or RESET) and not used yet, or null.
-	 * The SMS gateway is a stand-in: this is how tests read what the phone would have received.
+	 * The last code sent to the phone for the purpose (REGIST or RESET), or null when none was sent
+	 * or it has been used. The SMS gateway is a stand-in: this is how tests read what the phone got.
 	 */
 	public String lastCode(String phone, String purpose) {
 		List<JSONObject> codes = server.db.where("verifyCodes", "phone", phone);
 		for (int i = codes.size() - 1; i >= 0; i--)
 			if (purpose.equals(codes.get(i).getString("purpose")))
-				return codes.get(i).getString("code");
+				return codes.get(i).getBooleanValue("used") ? null : codes.get(i).getString("code");
 		return null;
 	}
 
@@ -160,12 +159,17 @@ public class UserArea implements ReplacementServer.Area {
 		return Reply.bytes("image/jpeg", Base64.getDecoder().decode(photo.getString("content")));
 	}
 
-	/** Keeps a new 6-digit code for the phone and "sends" it: the SMS gateway stand-in prints it. */
+	/**
+	 * Keeps a new 6-digit code for the phone and "sends" it: the SMS gateway stand-in prints it.
+	 * The codes follow a pseudo-random sequence per phone that restarts with the backend, so a run
+	 * of the start command repeated with the same steps gets the code the previous run printed.
+	 */
 	private void issue(String phone, String purpose) {
+		int sent = server.db.where("verifyCodes", "phone", phone).size();
 		JSONObject code = new JSONObject(true);
 		code.put("phone", phone);
 		code.put("purpose", purpose);
-		code.put("code", String.format("%06d", random.nextInt(1000000)));
+		code.put("code", String.format("%06d", new Random(phone.hashCode() * 31L + sent).nextInt(1000000)));
 		server.db.insert("verifyCodes", code);
 		System.out.println("[SMS stand-in] code for " + phone + " (" + purpose + "): " + code.getString("code"));
 	}
@@ -177,7 +181,7 @@ public class UserArea implements ReplacementServer.Area {
 			return false;
 		for (JSONObject sent : server.db.where("verifyCodes", "phone", phone))
 			if (purpose.equals(sent.getString("purpose")))
-				server.db.table("verifyCodes").remove(sent);
+				sent.put("used", true);
 		return true;
 	}
 

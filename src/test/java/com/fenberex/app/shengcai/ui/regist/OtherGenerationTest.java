@@ -1,0 +1,162 @@
+package com.fenberex.app.shengcai.ui.regist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.domain.login.UserLoginInfo;
+import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
+
+import backend.UserArea;
+import drive.AppDriver;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/** The other generation of registration: FirstStep, ThreeStep (identity data) and FourStep (stores). */
+@RunWith(RobolectricTestRunner.class)
+public class OtherGenerationTest {
+
+	private AppDriver firstStep(String phone) {
+		AppDriver app = new AppDriver(false);
+		app.start(new Intent(RuntimeEnvironment.getApplication(), FirstStepActivity.class));
+		app.type("regist_at_first_phoneNumEt", phone);
+		app.click("获取验证码");
+		app.type("regist_at_first_passwordEt", "abc123");
+		app.type("regist_at_first_checkPasswordEt", "abc123");
+		app.type("regist_at_first_validCodeEt", app.server.area(UserArea.class).lastCode(phone, UserArea.REGIST));
+		return app;
+	}
+
+	@Test
+	public void firstStepRegistersOnceTheAgreementIsAccepted() {
+		AppDriver app = firstStep("13900000011");
+		assertEquals("60s", ((TextView) app.find("regist_at_first_applyValidTv")).getText().toString());
+		app.click("regist_at_first_commitTv");
+		assertEquals("同意协议后才能注册", app.toast());
+		app.click("regist_at_first_agreementTv");
+		app.click("同意");
+		app.click("regist_at_first_commitTv");
+		assertEquals("注册成功", app.toast());
+		assertEquals(ShopAdressActivity.class, app.current().getClass());
+		assertEquals("13900000011", RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0)
+				.getString("name", null));
+	}
+
+	@Test
+	public void firstStepShowsWhyTheServerRefuses() {
+		AppDriver app = firstStep("13800000001");
+		app.click("regist_at_first_agreementTv");
+		app.click("同意");
+		app.click("regist_at_first_commitTv");
+		assertEquals("用户已存在", app.toast());
+		app = firstStep("13900000011");
+		app.type("regist_at_first_validCodeEt", "12345x");
+		app.click("regist_at_first_agreementTv");
+		app.click("同意");
+		app.click("regist_at_first_commitTv");
+		assertEquals("验证码不正确", app.toast());
+		assertEquals(FirstStepActivity.class, app.current().getClass());
+	}
+
+	private AppDriver threeStep(String mobile) {
+		AppDriver app = new AppDriver(false);
+		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().putString("userID", "2").commit();
+		UserLoginInfo user = new UserLoginInfo();
+		user.setUserID("2");
+		user.setMobile(mobile);
+		app.start(new Intent(RuntimeEnvironment.getApplication(), ThreeStepActivity.class).putExtra("userinfo", user));
+		return app;
+	}
+
+	/** Picks one ID-card side as the user would: from the album (a file) or with the camera. */
+	private void pickPhoto(AppDriver app, String side, boolean camera) throws IOException {
+		app.click(side);
+		app.click(camera ? "拍照" : "从相册选择");
+		ThreeStepActivity screen = (ThreeStepActivity) app.current();
+		ShadowActivity shadow = shadowOf(screen);
+		Intent asked = shadow.peekNextStartedActivityForResult().intent;
+		File photo = camera ? new File(screen.photoPath) : new File(screen.getCacheDir(), side + ".jpg");
+		ImageIO.write(new BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+		shadow.receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
+		app.settle();
+	}
+
+	@Test
+	public void threeStepSubmitsTheIdentityDataWithBothPhotos() throws IOException {
+		AppDriver app = threeStep("13800000002");
+		assertFalse(app.describe().contains("regist_at_three_validCodeEt"));
+		app.type("regist_at_three_applyNameEt", "王二");
+		app.type("regist_at_three_IDNumEt", "11010519491231002X");
+		app.click("下一步");
+		assertEquals("请选择身份证正面照片", app.toast());
+		pickPhoto(app, "身份证正面", false);
+		pickPhoto(app, "身份证反面", true);
+		app.type("regist_at_three_IDNumEt", "110105194912310021");
+		app.click("下一步");
+		assertEquals("身份证号码不正确", app.toast());
+		app.type("regist_at_three_IDNumEt", "11010519491231002X");
+		app.click("下一步");
+		assertEquals("资料提交成功", app.toast());
+		assertNull(app.current());
+		JSONObject user = app.server.db.first("users", "userID", "2");
+		assertEquals("1", user.getString("isInfoFilled"));
+		assertEquals("王二", user.getString("userName"));
+		assertTrue(user.getString("idVersoURL").contains("user/idPhoto"));
+	}
+
+	@Test
+	public void threeStepNeedsTheCodeSentToAnUnboundPhone() throws IOException {
+		AppDriver app = threeStep("0");
+		pickPhoto(app, "身份证正面", false);
+		pickPhoto(app, "身份证反面", false);
+		app.type("regist_at_three_applyNameEt", "王二");
+		app.type("regist_at_three_IDNumEt", "11010519491231002X");
+		app.type("regist_at_three_phoneNum", "13900000066");
+		app.click("获取验证码");
+		String code = app.server.area(UserArea.class).lastCode("13900000066", UserArea.REGIST);
+		app.type("regist_at_three_validCodeEt", code.equals("000000") ? "111111" : "000000");
+		app.click("下一步");
+		assertEquals("验证码不正确", app.toast());
+		app.type("regist_at_three_validCodeEt", code);
+		app.click("下一步");
+		assertEquals("资料提交成功", app.toast());
+		assertEquals("13900000066", app.server.db.first("users", "userID", "2").getString("mobile"));
+	}
+
+	@Test
+	public void fourStepAddsStoresAndAsksForTheLicencePhoto() {
+		AppDriver app = new AppDriver(false);
+		app.start(new Intent(RuntimeEnvironment.getApplication(), FourStepActivity.class));
+		app.click("添加店铺");
+		app.click("添加店铺");
+		assertTrue(app.describe().contains("店铺 2"));
+		View second = ((ListView) app.find("regis_at_four_listview")).getChildAt(1);
+		second.findViewById(com.fenberex.app.shengcai.R.id.item_regist_store_pickTv).performClick();
+		app.settle();
+		assertEquals(1, FourStepActivity.currentIndex);
+		app.click("拍照");
+		ShadowActivity.IntentForResult asked = shadowOf(app.current()).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+		assertEquals(1, asked.requestCode);
+	}
+}
