@@ -6,6 +6,8 @@
 package android.support.v7.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -76,6 +78,7 @@ public class RecyclerView extends ScrollView {
 	private Adapter<ViewHolder> adapter;
 	private LayoutManager layoutManager;
 	private boolean rebuildPending;
+	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	private final Runnable rebuild = new Runnable() {
 		@Override
@@ -118,7 +121,7 @@ public class RecyclerView extends ScrollView {
 	void rebuildLater() {
 		if (!rebuildPending) {
 			rebuildPending = true;
-			post(rebuild);
+			handler.post(rebuild);
 		}
 	}
 

@@ -265,9 +265,10 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
         holder.playIcon.setOnClickListener(new AdverPlayClickListener(this, item, holder));
         if(isExpanded) {
             holder.expandIcon.setImageResource(R.mipmap.pic_gray_up);
-            // Runs on every bind of an expanded group, so each redraw sends another request, and
-            // each reply calls notifyDataSetChanged.
-            requestChildren(item);
+            // Only until the group's rows are loaded: each reply calls notifyDataSetChanged, which
+            // binds the expanded group again.
+            if (childrenMap.get(item) == null)
+                requestChildren(item);
         }else{
             holder.expandIcon.setImageResource(R.mipmap.pic_down);
         }

@@ -1,0 +1,108 @@
+package com.fenberex.app.shengcai.ui.advertise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.ui.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import drive.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdMakersTest {
+
+	@Test
+	public void makesAGuanmingAd() {
+		AppDriver app = Ads.home();
+		app.click("投放广告");
+		assertTrue(Ads.shows(app, "顺达洗车提醒您，前方500米有摄像头，请低速行驶"));
+		app.click("type_guanming_try_text");
+		assertEquals("5秒", ((TextView) app.find("type_guanming_time_text")).getText().toString());
+		app.click("选择冠名广告");
+		assertEquals(AdGuanmingActivity.class, app.current().getClass());
+		app.type("adGuanming_content_edit", "顺达车行");
+		assertTrue(Ads.shows(app, "4/6字") && Ads.shows(app, "顺达车行提醒您，前方有人行道，小心熊孩子"));
+		app.click("adGuanming_listen_two");
+		assertEquals("4秒", ((TextView) app.current().findViewById(R.id.adGuanming_time_two)).getText().toString());
+		app.click("完成");
+		assertEquals("添加成功", app.toast());
+		assertEquals(HomeActivity.class, app.current().getClass());
+		Ads.openList(app);
+		assertTrue(Ads.shows(app, "顺达车行"));
+	}
+
+	@Test
+	public void recordsAndSubmitsAWeibiaoAd() {
+		AppDriver app = Ads.home();
+		app.click("投放广告");
+		app.click("选择尾标广告");
+		app.type("addWeibiao_content_edit", "顺达汽车美容冬季八折");
+		app.click("addWeibiao_start_btn");
+		app.advance(3000);
+		app.click("addWeibiao_start_btn");
+		app.click("addWeibiao_try_btn");
+		app.advance(6000);
+		app.click("完成");
+		assertEquals("添加成功", app.toast());
+		assertEquals(HomeActivity.class, app.current().getClass());
+		JSONObject slogan = app.server.db.first("slogans", "text", "顺达汽车美容冬季八折");
+		assertEquals("1", slogan.getString("type"));
+		JSONObject radio = app.server.db.first("radios", "sloganID", slogan.getString("id"));
+		assertEquals(3, radio.getIntValue("activateStatus"));
+		assertTrue(radio.getString("voice").length() > 100);
+	}
+
+	@Test
+	public void reRecordsARejectedRecording() {
+		AppDriver app = Ads.home();
+		Ads.openList(app);
+		app.click("已有语音");
+		app.click("304");
+		assertTrue(Ads.dialogText(app).contains("广告广告语304,录音不清晰"));
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(AlterWeibiaoActivity.class, app.current().getClass());
+		assertTrue(Ads.shows(app, "录音不清晰 背景噪音过大"));
+		app.click("alterPro_start_btn");
+		app.advance(9000);
+		app.click("alterPro_try_btn");
+		assertFalse(Ads.shows(app, "正在录音"));
+		app.advance(6000);
+		app.click("完成");
+		assertEquals("添加成功", app.toast());
+		assertEquals(AdverMateriaActivity.class, app.current().getClass());
+		JSONObject radio = Ads.radio(app, "304");
+		assertEquals(3, radio.getIntValue("activateStatus"));
+		assertEquals("", radio.getString("reason"));
+
+		app.server.area(backend.AdArea.class).review("304", true);
+		app.click("已有语音");
+		app.click("304");
+		assertTrue(Ads.dialogText(app).contains("是否确定开启此广告"));
+		assertFalse(Ads.shows(app, "请耐心等待审核哦"));
+	}
+
+	@Test
+	public void showsTheOrderDataOfASlogan() {
+		AppDriver app = Ads.home();
+		Ads.openList(app);
+		app.click("guanming_orderdata_image");
+		assertEquals(OrderDetailDataActivity.class, app.current().getClass());
+		assertTrue(Ads.shows(app, "[orderDetail_listenrNum_Tv] 95") && Ads.shows(app, "[orderDetail_saveNum_Tv] 7"));
+		assertTrue(Ads.shows(app, "[detail_transformNum_txt] 7%"));
+		app.click("301");
+		app.advance(1000);
+		assertEquals(1, app.server.requested().stream().filter("radio/queryEverydayRelease"::equals).count());
+		assertTrue(Ads.shows(app, "[detai_time_child] 2026-12-01") && Ads.shows(app, "[detail_transform_child] 9%"));
+		app.click("‹ 订单详情");
+		assertEquals(AdverMateriaActivity.class, app.current().getClass());
+	}
+}

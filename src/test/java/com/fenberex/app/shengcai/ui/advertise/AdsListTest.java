@@ -1,0 +1,100 @@
+package com.fenberex.app.shengcai.ui.advertise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.ui.wallet.RechargeActivity;
+import com.fenberex.app.welberix.widget.ToggleButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.AdArea;
+import drive.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsListTest {
+
+	@Test
+	public void opensClosesDeletesAndPlaysRecordings() {
+		AppDriver app = Ads.home();
+		Ads.openList(app);
+		app.click("已有语音");
+		assertTrue(Ads.shows(app, "303") && Ads.shows(app, "304"));
+		app.click("303");
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(1, Ads.radio(app, "303").getIntValue("activateStatus"));
+		assertEquals(20000 - AdArea.OPEN_FEE, Ads.balance(app));
+		app.click("302");
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(0, Ads.radio(app, "302").getIntValue("activateStatus"));
+		app.click("304");
+		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("丢弃成功", app.toast());
+		assertNull(Ads.radio(app, "304"));
+		assertFalse(Ads.shows(app, "304"));
+
+		app.click("guanming_item_start_btn");
+		assertTrue(app.server.requested().contains("radio/voiceFile"));
+		TextView countdown = (TextView) app.current().findViewById(R.id.guanming_item_countTime);
+		assertEquals("0秒", countdown.getText().toString());
+		assertEquals(View.INVISIBLE, countdown.getVisibility());
+	}
+
+	@Test
+	public void offersRechargeWhenTheBalanceIsTooLow() {
+		AppDriver app = Ads.home();
+		app.server.db.first("users", "userID", "1").put("balance", 100);
+		Ads.openList(app);
+		app.click("已有语音");
+		app.click("303");
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(Ads.dialogText(app).contains("余额不足"));
+		assertEquals(0, Ads.radio(app, "303").getIntValue("activateStatus"));
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(RechargeActivity.class, app.current().getClass());
+	}
+
+	@Test
+	public void switchesTheGuanmingOffAndPutsTheSwitchBackOnCancel() {
+		AppDriver app = Ads.home();
+		Ads.openList(app);
+		app.click("guanming_state_yuyin");
+		ToggleButton toggle = (ToggleButton) app.find("toggleButton");
+		assertTrue(Ads.shows(app, "订单已开启滑动关闭") && toggle.isToggleOn());
+		app.click("toggleButton");
+		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
+		assertTrue(toggle.isToggleOn());
+		assertEquals(1, Ads.radio(app, "301").getIntValue("activateStatus"));
+		app.click("toggleButton");
+		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(0, Ads.radio(app, "301").getIntValue("activateStatus"));
+		assertFalse(Ads.shows(app, "订单已"));
+		assertEquals("关闭", ((TextView) app.find("guanming_state_word")).getText().toString());
+	}
+
+	@Test
+	public void recordsAndUploadsANewRecording() {
+		AppDriver app = Ads.home();
+		Ads.openList(app);
+		app.click("自己录制");
+		app.click("record_button");
+		app.advance(3000);
+		app.click("record_button");
+		app.click("play_button");
+		app.advance(6000);
+		app.click("上传");
+		assertEquals("广告添加成功，广告审核中", app.toast());
+		assertEquals(4, app.server.db.where("radios", "sloganID", "202").size());
+		assertEquals("4", ((TextView) app.find("weibiao_yuNum_txt")).getText().toString());
+		assertFalse(Ads.shows(app, "上传"));
+	}
+}
