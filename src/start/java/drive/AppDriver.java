@@ -27,11 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.RunnableFuture;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import backend.ReplacementServer;
+import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 
 /**
  * Drives the app under Robolectric the way Android would: runs the main looper and the clock,
@@ -46,10 +52,36 @@ public class AppDriver {
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private boolean print;
 	private String lastToast;
+	/**
+	 * Runs the app's requests (AsyncHttpUtils' client), so settle() knows one is on its way. It also
+	 * keeps each request's response handler: loopj 1.4.4 reaches it from the main thread only through
+	 * a weak reference, so a garbage collection between the answer and its delivery loses the callback.
+	 */
+	private static final List<Object> HANDLERS = new ArrayList<Object>();
+	private static final ThreadPoolExecutor REQUESTS = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L,
+			TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
+		@Override
+		protected <T> RunnableFuture<T> newTaskFor(Runnable request, T value) {
+			try {
+				Field handler = request.getClass().getDeclaredField("responseHandler");
+				handler.setAccessible(true);
+				synchronized (HANDLERS) {
+					HANDLERS.add(handler.get(request));
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			return super.newTaskFor(request, value);
+		}
+	};
 
 	public AppDriver(boolean print) {
 		this.print = print;
 		server.reset();
+		synchronized (HANDLERS) {
+			HANDLERS.clear();
+		}
+		AsyncHttpUtils.getClient().setThreadPool(REQUESTS);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
 	}
 
@@ -96,7 +128,7 @@ public class AppDriver {
 		int quiet = 0;
 		while (quiet < 8 && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean busy = server.inFlight() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
+			boolean busy = server.inFlight() > 0 || REQUESTS.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
 			if (follow())
 				busy = true;
 			quiet = busy ? 0 : quiet + 1;
