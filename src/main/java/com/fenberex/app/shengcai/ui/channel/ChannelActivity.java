@@ -69,11 +69,11 @@ public class ChannelActivity extends DCBaseActivity implements
 	}
 
 	/**
-	 * Refresh re-requests the page held in startPage, not page 1, so after paging forward a
-	 * refresh fetches the last page loaded.
+	 * Refresh reloads the list from page 1; load-more goes on from there.
 	 */
 	@Override
 	public void onRefresh() {
+		startPage = 1;
 		RequestParams params = new RequestParams();
 		params.put("accountID", accountId);
 		params.put("startPage", String.valueOf(startPage));
@@ -103,7 +103,7 @@ public class ChannelActivity extends DCBaseActivity implements
 		// as an empty string and is sent as is.
 		prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		editor = prefs.edit();
-		titleText.setText(prefs.getString("channelName", ""));// 频道名称
+		titleText.setText(prefs.getString("channelName", getIntent().getStringExtra("channelName")));// 频道名称
 		accountId = prefs.getString("accountID", "");
 		requestUrl = "http://app.example/MyShop//channel/pageQueryChannelRadio";
 		RequestParams params = new RequestParams();
@@ -153,9 +153,9 @@ public class ChannelActivity extends DCBaseActivity implements
 		} else {
 			showToast("当前网络异常");
 		}
-		// The new RequestParams is discarded; params2 is reused, so the second request goes to the
-		// same endpoint with the same receiverAccountID and differs only in its response handler.
-		new RequestParams();
+		// The second request goes to the same endpoint with the same receiverAccountID and differs
+		// only in its response handler.
+		params2 = new RequestParams();
 		params2.put("receiverAccountID", accountId);
 		AsyncHttpUtils
 				.post("http://app.example/MyShop//channel/queryYesInfoTodayFavour",

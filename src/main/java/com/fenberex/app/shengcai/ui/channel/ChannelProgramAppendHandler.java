@@ -28,6 +28,8 @@ class ChannelProgramAppendHandler extends AsyncHttpResponseHandler {
             // This compares references; radioList gains the new records only when the two lists
             // are different objects.
             if(activity.listenedList != activity.radioList){
+                // The refreshed page replaces the rows shown.
+                activity.radioList.clear();
                 activity.radioList.addAll(activity.listenedList);
                 activity.handler.sendEmptyMessage(0);
             }
