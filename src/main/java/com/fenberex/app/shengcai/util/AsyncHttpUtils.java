@@ -1,8 +1,6 @@
 package com.fenberex.app.shengcai.util;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -16,10 +14,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Future;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
@@ -29,29 +23,6 @@ public class AsyncHttpUtils {
 	static {
 		// Every request through this shared client times out after 11000 ms.
 		client.setTimeout(11000);// 超时时间
-		// loopj holds a response handler only weakly while its answers wait for the main thread, so
-		// a collected handler would lose them: each request is kept until the main thread got to them.
-		client.setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
-				new SynchronousQueue<Runnable>()) {
-			@Override
-			public Future<?> submit(final Runnable request) {
-				return super.submit(new Runnable() {
-					@Override
-					public void run() {
-						try {
-							request.run();
-						} finally {
-							new Handler(Looper.getMainLooper()).post(new Runnable() {
-								@Override
-								public void run() {
-									request.hashCode();
-								}
-							});
-						}
-					}
-				});
-			}
-		});
 	}
 
 	
