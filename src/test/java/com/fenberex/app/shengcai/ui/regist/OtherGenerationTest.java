@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.domain.login.UserLoginInfo;
+import com.fenberex.app.shengcai.ui.login.UserLoginInfo;
 import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
 
 import backend.UserArea;
@@ -24,13 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 
-import javax.imageio.ImageIO;
 
 /** The other generation of registration: FirstStep, ThreeStep (identity data) and FourStep (stores). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,21 +81,14 @@ public class OtherGenerationTest {
 		return app;
 	}
 
-	/** Picks one ID-card side as the user would: from the album (a file) or with the camera. */
-	private void pickPhoto(AppDriver app, String side, boolean camera) throws IOException {
+	/** Picks one ID-card side as the user would: from the album or with the camera (the device stand-in answers). */
+	private void pickPhoto(AppDriver app, String side, boolean camera) {
 		app.click(side);
 		app.click(camera ? "拍照" : "从相册选择");
-		ThreeStepActivity screen = (ThreeStepActivity) app.current();
-		ShadowActivity shadow = shadowOf(screen);
-		Intent asked = shadow.peekNextStartedActivityForResult().intent;
-		File photo = camera ? new File(screen.photoPath) : new File(screen.getCacheDir(), side + ".jpg");
-		ImageIO.write(new BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-		shadow.receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
-		app.settle();
 	}
 
 	@Test
-	public void threeStepSubmitsTheIdentityDataWithBothPhotos() throws IOException {
+	public void threeStepSubmitsTheIdentityDataWithBothPhotos() {
 		AppDriver app = threeStep("13800000002");
 		assertFalse(app.describe().contains("regist_at_three_validCodeEt"));
 		app.type("regist_at_three_applyNameEt", "王二");
@@ -125,7 +111,7 @@ public class OtherGenerationTest {
 	}
 
 	@Test
-	public void threeStepNeedsTheCodeSentToAnUnboundPhone() throws IOException {
+	public void threeStepNeedsTheCodeSentToAnUnboundPhone() {
 		AppDriver app = threeStep("0");
 		pickPhoto(app, "身份证正面", false);
 		pickPhoto(app, "身份证反面", false);
@@ -155,8 +141,6 @@ public class OtherGenerationTest {
 		app.settle();
 		assertEquals(1, FourStepActivity.currentIndex);
 		app.click("拍照");
-		ShadowActivity.IntentForResult asked = shadowOf(app.current()).getNextStartedActivityForResult();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
-		assertEquals(1, asked.requestCode);
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "TempImage.jpg").exists());
 	}
 }
