@@ -1,14 +1,10 @@
 package com.fenberex.app.shengcai.base;
 
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
-import com.fenberex.app.shengcai.library.dialog.DialogHelper;
 import com.fenberex.app.shengcai.library.titlebar.DCTitleBar;
 import com.fenberex.app.shengcai.widget.DCMsgDialog;
 
@@ -16,16 +12,12 @@ import com.fenberex.app.shengcai.widget.DCMsgDialog;
  * 带标题栏的页面基类。子类以不同名称覆写各步骤，
  * 依次：内容、控件、数据、监听（监听用到数据中创建的对象）
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends PromptActivity {
 
 	protected DCTitleBar titleBar;
 	protected LayoutInflater layoutInflater;
 	protected LayoutInflater inflater;
 	protected LinearLayout.LayoutParams layoutParams;
-	/** 加载中的转菊花对话框 */
-	private DCMsgDialog loadingDialog;
-	/** 协议对话框 */
-	private DCMsgDialog agreementDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -88,44 +80,12 @@ public class BaseActivity extends Activity {
 	protected void initListeners() {
 	}
 
-	public void showToast(String msg) {
-		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-	}
-
-	public void showMessage(String msg) {
-		showToast(msg);
-	}
-
-	public void showLoading() {
-		if (loadingDialog == null)
-			loadingDialog = new DCMsgDialog(this, "加载中...");
-		if (!loadingDialog.isShowing() && !isFinishing())
-			loadingDialog.show();
-	}
-
-	public void hideLoading() {
-		if (loadingDialog != null && loadingDialog.isShowing())
-			loadingDialog.dismiss();
-	}
-
-	public void showLoadingDialog() {
-		showLoading();
-	}
-
-	public void dismissLoadingDialog() {
-		hideLoading();
-	}
-
 	public void showDialog(String title, String msg) {
 		new DCMsgDialog(this, title, msg).show();
 	}
 
 	public void showMsgDialog(String title, String msg) {
 		showDialog(title, msg);
-	}
-
-	public void showDialog(String title, String msg, DialogInterface.OnClickListener listener) {
-		DialogHelper.showDialog(this, title, msg, listener);
 	}
 
 	public void showDialog(String title, String msg, int gravity, String leftStr, String rightStr,
@@ -135,12 +95,6 @@ public class BaseActivity extends Activity {
 
 	public void showAgreementDialog(String title, String msg, int gravity, String leftStr,
 			String rightStr, DCMsgDialog.onBtnClickListener left, DCMsgDialog.onBtnClickListener right) {
-		agreementDialog = new DCMsgDialog(this, title, msg, gravity, leftStr, rightStr, left, right);
-		agreementDialog.show();
-	}
-
-	public void hideAgreementDialog() {
-		if (agreementDialog != null)
-			agreementDialog.dismiss();
+		showDialog(title, msg, gravity, leftStr, rightStr, left, right);
 	}
 }

@@ -1,24 +1,19 @@
 package com.fenberex.app.shengcai.base;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Toast;
 
 import com.fenberex.app.shengcai.library.dialog.DialogHelper;
-import com.fenberex.app.shengcai.widget.DCMsgDialog;
 
 /**
  * 页面基类（无标题栏），页面自带返回按钮。子类以不同名称覆写各步骤，
  * 依次：内容、控件、监听、数据
  */
-public class DCBaseActivity extends Activity {
+public class DCBaseActivity extends PromptActivity {
 
 	protected LayoutInflater inflater;
-	/** 加载中的转菊花对话框 */
-	private DCMsgDialog loadingDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -84,10 +79,6 @@ public class DCBaseActivity extends Activity {
 		return findViewById(id);
 	}
 
-	public void showToast(String msg) {
-		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-	}
-
 	public void showToast(int resId) {
 		showToast(getString(resId));
 	}
@@ -100,24 +91,8 @@ public class DCBaseActivity extends Activity {
 		showToast(resId);
 	}
 
-	public void showMessage(String msg) {
-		showToast(msg);
-	}
-
 	public void showMessage(int resId) {
 		showToast(resId);
-	}
-
-	public void showLoading() {
-		if (loadingDialog == null)
-			loadingDialog = new DCMsgDialog(this, "加载中...");
-		if (!loadingDialog.isShowing() && !isFinishing())
-			loadingDialog.show();
-	}
-
-	public void hideLoading() {
-		if (loadingDialog != null && loadingDialog.isShowing())
-			loadingDialog.dismiss();
 	}
 
 	public void dismissLoading() {
@@ -138,18 +113,6 @@ public class DCBaseActivity extends Activity {
 
 	public void dismissProgressDialog() {
 		hideLoading();
-	}
-
-	public void showLoadingDialog() {
-		showLoading();
-	}
-
-	public void dismissLoadingDialog() {
-		hideLoading();
-	}
-
-	public void showDialog(String title, String msg, DialogInterface.OnClickListener listener) {
-		DialogHelper.showDialog(this, title, msg, listener);
 	}
 
 	public void showTipDialog(String title, String msg, DialogInterface.OnClickListener listener) {
