@@ -41,22 +41,11 @@ class RegistCallback extends AsyncHttpResponseHandler {
             // 注册成功
             //清空某些信息
             activity.clearUserInfo();
-            //解析登录信息等
-            UserLoginInfo userLoginInfo = UserLoginParser.parseUserLoginInfo(arg1);
             //保存用户信息
             if (activity.userInfoPrefs == null)
                 activity.userInfoPrefs = activity.getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE);
 
-            SharedPreferences.Editor editor = activity.userInfoPrefs.edit();
-            //储存用户名
-            editor.putString("name", activity.phone);
-            //储存用户密码
-            editor.putString("password", activity.password);
-            editor.putString("userID", userLoginInfo.getUserID());
-            editor.putString("accountID", userLoginInfo.getAccountID());
-            editor.putString("recommendCode", userLoginInfo.getRecommendCode());
-
-            editor.commit();
+            saveUser(activity.userInfoPrefs, activity.phone, activity.password, arg1);
             activity.showToast("注册成功");
 
             activity.intent = new Intent(activity, ShopAdressActivity.class);
@@ -87,17 +76,29 @@ class RegistCallback extends AsyncHttpResponseHandler {
             firstStep.validCodeTimer.start();
         } else {
             firstStep.clearUserInfo();
-            UserLoginInfo userLoginInfo = UserLoginParser.parseUserLoginInfo(content);
             firstStep.userPrefs = firstStep.getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = firstStep.userPrefs.edit();
-            editor.putString("name", firstStep.phoneEdit.getText().toString().trim());
-            editor.putString("password", firstStep.passwordEdit.getText().toString());
-            editor.putString("userID", userLoginInfo.getUserID());
-            editor.putString("accountID", userLoginInfo.getAccountID());
-            editor.putString("recommendCode", userLoginInfo.getRecommendCode());
-            editor.commit();
+            saveUser(firstStep.userPrefs, firstStep.phoneEdit.getText().toString().trim(),
+                    firstStep.passwordEdit.getText().toString(), content);
             firstStep.showToast("注册成功");
             ActivityLauncher.launch(firstStep, ShopAdressActivity.class, true);
         }
+    }
+
+    /**
+     * 解析登录信息，保存用户名、密码及用户信息
+     */
+    private static void saveUser(SharedPreferences prefs, String name, String password, String content) {
+        //解析登录信息等
+        UserLoginInfo userLoginInfo = UserLoginParser.parseUserLoginInfo(content);
+        SharedPreferences.Editor editor = prefs.edit();
+        //储存用户名
+        editor.putString("name", name);
+        //储存用户密码
+        editor.putString("password", password);
+        editor.putString("userID", userLoginInfo.getUserID());
+        editor.putString("accountID", userLoginInfo.getAccountID());
+        editor.putString("recommendCode", userLoginInfo.getRecommendCode());
+
+        editor.commit();
     }
 }
