@@ -18,7 +18,6 @@ import java.util.List;
 public class WheelView extends LinearLayout {
 	private WheelViewAdapter viewAdapter;
 	private int visibleItems = 5;
-	private boolean cyclic;
 	private int currentItem;
 	private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
 	private float lastY;
@@ -40,9 +39,8 @@ public class WheelView extends LinearLayout {
 		rebuild();
 	}
 
+	/** 滚轮不循环（调用方只设 false），这里无需处理 */
 	public void setCyclic(boolean isCyclic) {
-		cyclic = isCyclic;
-		rebuild();
 	}
 
 	public void setViewAdapter(WheelViewAdapter adapter) {
@@ -60,13 +58,13 @@ public class WheelView extends LinearLayout {
 	}
 
 	/**
-	 * 设置当前项，循环时超出范围的位置取模，否则限制在范围内；改变时通知监听
+	 * 设置当前项，超出范围的位置限制在范围内；改变时通知监听
 	 */
 	public void setCurrentItem(int index) {
 		int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
 		if (count == 0)
 			return;
-		index = cyclic ? (index % count + count) % count : Math.max(0, Math.min(index, count - 1));
+		index = Math.max(0, Math.min(index, count - 1));
 		if (index == currentItem)
 			return;
 		int old = currentItem;
@@ -85,8 +83,6 @@ public class WheelView extends LinearLayout {
 		int half = visibleItems / 2;
 		for (int offset = -half; offset <= half; offset++) {
 			int index = currentItem + offset;
-			if (cyclic && count > 0)
-				index = (index % count + count) % count;
 			View item;
 			if (index < 0 || index >= count) {
 				item = viewAdapter.getEmptyItem(null, this);

@@ -43,10 +43,6 @@ public class ToggleButton extends View implements View.OnClickListener {
 		this.listener = listener;
 	}
 
-	public boolean isToggleOn() {
-		return toggleOn;
-	}
-
 	public void setToggleOn() {
 		toggleOn = true;
 		invalidate();

@@ -1,18 +1,7 @@
 package com.fenberex.app.shengcai.bean.promoBean;
 
-import java.util.List;
-
 /**
- * Result of the task progress envelope: the task records.
+ * Result of the task progress envelope. Nothing reads its content, so it holds no fields.
  */
 public class TaskProResult {
-    private List<TaskProRecords> records;
-
-    public void setRecords(List<TaskProRecords> records) {
-        this.records = records;
-    }
-
-    public List<TaskProRecords> getRecords() {
-        return records;
-    }
 }

@@ -1,5 +1,7 @@
 package com.fenberex.app.shengcai.domain.map;
 
+import com.fenberex.app.shengcai.bean.map.CityInfo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

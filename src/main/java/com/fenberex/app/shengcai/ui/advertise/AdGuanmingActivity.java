@@ -132,7 +132,6 @@ public class AdGuanmingActivity extends DCBaseActivity implements View.OnClickLi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ttsHelper.stopPlayback();
 		ttsHelper.release();
 	}
 }

@@ -31,7 +31,6 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 		activity.messageAdapter.notifyDataSetChanged();
 		Intent intent = new Intent(activity, UnShareMessageActivity.class);
 		intent.putExtra("id", message.getId());
-		intent.putExtra("discountOrSysMsg", "2");
 		activity.startActivity(intent);
 	}
 }

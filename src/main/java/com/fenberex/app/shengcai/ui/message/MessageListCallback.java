@@ -10,16 +10,14 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import java.util.ArrayList;
 
 /**
- * 消息列表的回调：第1页替换列表，之后的页追加到列表后
+ * 消息列表的回调：以返回的消息替换列表（消息中心只请求第1页）
  */
 class MessageListCallback extends AsyncHttpResponseHandler {
 
 	final MessageHomeActivity activity;
-	final int page;
 
 	MessageListCallback(MessageHomeActivity activity, int page) {
 		this.activity = activity;
-		this.page = page;
 	}
 
 	@Override
@@ -28,14 +26,9 @@ class MessageListCallback extends AsyncHttpResponseHandler {
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			ArrayList<MessageInfo> records = new ArrayList<MessageInfo>(JSONObject.parseObject(response)
 					.getJSONObject("RESULT").getJSONArray("records").toJavaList(MessageInfo.class));
-			if (page > 1 && activity.messages != null) {
-				activity.messages.addAll(records);
-				activity.messageAdapter.notifyDataSetChanged();
-			} else {
-				activity.messages = records;
-				activity.messageAdapter = new MessageAdapter(activity, records);
-				activity.messageListView.setAdapter(activity.messageAdapter);
-			}
+			activity.messages = records;
+			activity.messageAdapter = new MessageAdapter(activity, records);
+			activity.messageListView.setAdapter(activity.messageAdapter);
 		} else {
 			activity.showMessage(activity.getString(R.string.server_error));
 		}

@@ -137,7 +137,7 @@ public class SwipeMenuListView extends ListView {
 		MenuRow(Context context) {
 			super(context);
 			setOrientation(HORIZONTAL);
-			menu = new SwipeMenu(context);
+			menu = new SwipeMenu();
 			if (menuCreator != null)
 				menuCreator.create(menu);
 			menuLayout = new LinearLayout(context);

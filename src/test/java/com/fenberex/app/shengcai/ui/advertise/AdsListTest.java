@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.ui.wallet.RechargeActivity;
-import com.fenberex.app.welberix.widget.ToggleButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,13 +67,15 @@ public class AdsListTest {
 		AppDriver app = Ads.home();
 		Ads.openList(app);
 		app.click("guanming_state_yuyin");
-		ToggleButton toggle = (ToggleButton) app.find("toggleButton");
-		assertTrue(Ads.shows(app, "订单已开启滑动关闭") && toggle.isToggleOn());
+		assertTrue(Ads.shows(app, "订单已开启滑动关闭"));
 		app.click("toggleButton");
+		assertTrue(Ads.dialogText(app).contains("是否确定关闭此广告"));
 		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
-		assertTrue(toggle.isToggleOn());
+		assertTrue(Ads.shows(app, "订单已开启滑动关闭"));
 		assertEquals(1, Ads.radio(app, "301").getIntValue("activateStatus"));
+		// the switch is back on, so the next slide asks to close again
 		app.click("toggleButton");
+		assertTrue(Ads.dialogText(app).contains("是否确定关闭此广告"));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, Ads.radio(app, "301").getIntValue("activateStatus"));
 		assertFalse(Ads.shows(app, "订单已"));

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.util.AppConfig;
-import com.fenberex.app.shengcai.widget.ToggleButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,16 +125,16 @@ public class MineTest {
 		AppDriver app = mine();
 		AppConfig.setReciveSysMsg(app.current());
 		AppConfig.setReciveExtention(app.current());
+		// each switch shows the saved state, so a click saves the opposite
 		app.click("消息设置");
-		assertTrue(((ToggleButton) app.find("setting_at_message_systemMessageTb")).isToggleOn());
 		app.click("setting_at_message_systemMessageTb");
 		app.click("tv_back");
 		assertFalse(AppConfig.getReciveSysMSGState(app.current()));
 		assertTrue(AppConfig.getReciveExtention(app.current()));
 
 		app.click("消息设置");
-		assertFalse(((ToggleButton) app.find("setting_at_message_systemMessageTb")).isToggleOn());
-		assertTrue(((ToggleButton) app.find("setting_at_message_pushMessageTb")).isToggleOn());
+		app.click("setting_at_message_systemMessageTb");
+		assertTrue(AppConfig.getReciveSysMSGState(app.current()));
 		app.click("setting_at_message_pushMessageTb");
 		assertFalse(AppConfig.getReciveExtention(app.current()));
 	}
