@@ -103,7 +103,7 @@ public class ChannelActivity extends DCBaseActivity implements
 		// as an empty string and is sent as is.
 		prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		editor = prefs.edit();
-		titleText.setText(prefs.getString("channelName", getIntent().getStringExtra("channelName")));// 频道名称
+		titleText.setText(getIntent().getStringExtra("channelName"));// 频道名称
 		accountId = prefs.getString("accountID", "");
 		requestUrl = "http://app.example/MyShop//channel/pageQueryChannelRadio";
 		RequestParams params = new RequestParams();

@@ -73,9 +73,6 @@ public class ChannelWriteActivity extends DCBaseActivity {
 
 	private void submitApply() {
 		shopId = prefs.getString("shopID", "");
-		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("channelName", channelNameEdit.getText().toString());// 频道名称
-		editor.commit();
 		RequestParams params = new RequestParams();
 		params.put("shopID", shopId);
 		params.put("channelNumber", channelNumberEdit.getText().toString());
@@ -102,6 +99,11 @@ public class ChannelWriteActivity extends DCBaseActivity {
 		reasonLayout = (LinearLayout) findView(R.id.channel_reason_layout);
 		reasonText = (TextView) findView(R.id.channel_reason_txt);
 		prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
+		// This stores the name field as it is at creation time, which is normally empty, not the
+		// name that will be submitted.
+		editor.putString("channelName", channelNameEdit.getText().toString());// 频道名称
+		editor.commit();
 		intent = getIntent();
 		reason = intent.getStringExtra("cause");
 		if (reason == null) {
