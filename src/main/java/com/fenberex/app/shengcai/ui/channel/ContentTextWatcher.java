@@ -21,7 +21,7 @@ class ContentTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		activity.numText.setText(activity.contentEdit.getText().length() + "/20字");
+		activity.numText.setText(activity.contentEdit.getText().length() + "字");
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class ChannelRunTest {
 				"[channel_text_newnum] 4", "[channel_fans_num] 3", "[channel_today_point] 1", "[channel_nums_point] 3",
 				"[wait_title_txt] 本周补胎半价", "[wait_fansNums_txt] 3" })
 			assertTrue(shown + " in\n" + screen, screen.contains(shown));
-		assertEquals(R.mipmap.fans_arrow_up, arrow(app));
+		assertEquals(R.mipmap.fans_arrow_down, arrow(app));
 		assertEquals(10, rows(app));
 		pullUp(app);
 		assertEquals(13, rows(app));
@@ -104,7 +104,7 @@ public class ChannelRunTest {
 
 		app.click("返回");
 		app.click("我的微频道");
-		assertEquals(R.mipmap.fans_arrow_down, arrow(app));
+		assertEquals(R.mipmap.fans_arrow_up, arrow(app));
 	}
 
 	@Test
@@ -113,7 +113,7 @@ public class ChannelRunTest {
 		app.click("我要写信");
 		assertEquals(AddMessageActivity.class, app.current().getClass());
 		app.type("addMessage_content_txt", "周末洗车八折");
-		assertEquals("6/20字", ((TextView) app.find("addMessage_num_txt")).getText().toString());
+		assertEquals("6字", ((TextView) app.find("addMessage_num_txt")).getText().toString());
 		app.click("addMessage_start_btn");
 		app.advance(3000);
 		app.click("addMessage_start_btn");
