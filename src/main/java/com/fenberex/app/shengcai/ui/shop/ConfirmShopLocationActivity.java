@@ -46,6 +46,8 @@ public class ConfirmShopLocationActivity extends DCBaseActivity
 	private String address;
 	/** 店铺位置（百度坐标） */
 	private LatLng position;
+	/** 定位到的当前位置（百度坐标），按地址找不到时标出它 */
+	private LatLng located;
 	private MapView mapView;
 	private BaiduMap baiduMap;
 	private LocationClient locationClient;
@@ -90,14 +92,17 @@ public class ConfirmShopLocationActivity extends DCBaseActivity
 	@Override
 	public void onReceiveLocation(BDLocation location) {
 		locationClient.stop();
-		showShop(new LatLng(location.getLatitude(), location.getLongitude()));
+		located = new LatLng(location.getLatitude(), location.getLongitude());
 		geoCoder.geocode(new GeoCodeOption().city(location.getCity()).address(address));
 	}
 
+	/** 按地址找到则标出店铺位置，找不到则标出当前位置 */
 	@Override
 	public void onGetGeoCodeResult(GeoCodeResult result) {
 		if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR)
 			showShop(result.getLocation());
+		else
+			showShop(located);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class CreateShopActivity extends ShopFormActivity {
 
 	@Override
 	protected void setListeners() {
-		submitButton.setOnFocusChangeListener(new CreateShopFocusListenerOne(this));
+		formLayout.setOnFocusChangeListener(new CreateShopFocusListenerOne(this));
 		shopNameEdit.setOnFocusChangeListener(new CreateShopFocusListenerTwo(this));
 		summaryEdit.setOnFocusChangeListener(new CreateShopFocusListenerThree(this));
 		addressEdit.setOnFocusChangeListener(new CreateShopFocusListenerFour(this));

@@ -36,6 +36,8 @@ public abstract class ShopFormActivity extends DCBaseActivity {
 	ImageView certiImage, doorPhotoImage, idFrontImage, idVersoImage, idHoldImage;
 	EditText shopNameEdit, summaryEdit, addressEdit, telephoneEdit, registIdEdit, idNumberEdit;
 	View submitButton;
+	/** 整个表单（可取得焦点）：焦点改变时检查全部资料 */
+	View formLayout;
 	Intent intent;
 	private ImageView[] images;
 	private ProgressBar[] progressBars;
@@ -67,6 +69,7 @@ public abstract class ShopFormActivity extends DCBaseActivity {
 		idVersoImage = (ImageView) findViewById(R.id.shop_form_idVersoIv);
 		idHoldImage = (ImageView) findViewById(R.id.shop_form_idHoldIv);
 		submitButton = findViewById(R.id.shop_form_submitTv);
+		formLayout = findViewById(R.id.shop_form_layout);
 		images = new ImageView[] { certiImage, doorPhotoImage, idFrontImage, idVersoImage, idHoldImage };
 		progressBars = new ProgressBar[] { (ProgressBar) findViewById(R.id.shop_form_certiPb),
 				(ProgressBar) findViewById(R.id.shop_form_doorPb), (ProgressBar) findViewById(R.id.shop_form_idFrontPb),

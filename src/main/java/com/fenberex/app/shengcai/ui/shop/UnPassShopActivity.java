@@ -29,7 +29,7 @@ public class UnPassShopActivity extends ShopFormActivity {
 
 	@Override
 	protected void setListeners() {
-		submitButton.setOnFocusChangeListener(new UnPassShopFocusListener(this));
+		formLayout.setOnFocusChangeListener(new UnPassShopFocusListener(this));
 		shopNameEdit.setOnFocusChangeListener(new UnPassShopFocusListenerOne(this));
 		summaryEdit.setOnFocusChangeListener(new UnPassShopFocusListenerTwo(this));
 		addressEdit.setOnFocusChangeListener(new UnPassShopFocusListenerThree(this));
