@@ -52,15 +52,12 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 		totalText = (TextView) findView(R.id.accurate_total_txt);
 		payButton = (Button) findView(R.id.accurate_pay_btn);
 		adInfo = (PayAndInsertAdInfo) getIntent().getSerializableExtra("PayAndInsertAdInfo");
-		contentText.setText(adInfo.getRadioText() == null || adInfo.getRadioText().isEmpty() ? "录音广告" : adInfo.getRadioText());
+		contentText.setText(adInfo.getRadioText());
 	}
 
 	@Override
 	protected void bindListeners() {
 		backText.setOnClickListener(new AccurateChooseBackListener(this));
-		radiusCheck.setOnClickListener(this);
-		timeScopeCheck.setOnClickListener(this);
-		carClusterCheck.setOnClickListener(this);
 		payButton.setOnClickListener(this);
 	}
 
@@ -78,7 +75,7 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 	}
 
 	/**
-	 * 显示店铺的投放选项及各项费用
+	 * 显示店铺的投放选项、各项费用及合计（均为服务器给的数）
 	 */
 	void showDetail(AdverPutDtailResult result) {
 		detail = result;
@@ -86,32 +83,11 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 		timeScopeCheck.setText("定时投放：" + result.getTimeScope() + "  +" + result.getTimeDeliveryFee() + "财币");
 		carClusterCheck.setText("锁定车队：" + result.getCarCluster() + "  +" + result.getLockCarFee() + "财币");
 		periodText.setText("投放期" + result.getActivityPeriod() + "天，基础费用" + result.getBasicFee() + "财币");
-		showTotal();
+		totalText.setText("合计" + result.getTotalFee() + "财币");
 	}
 
 	/**
-	 * 基础费用加上所选各项的费用
-	 */
-	private int totalFee() {
-		int total = detail.getBasicFee();
-		if (radiusCheck.isChecked()) {
-			total += detail.getExpandCoverageFee();
-		}
-		if (timeScopeCheck.isChecked()) {
-			total += detail.getTimeDeliveryFee();
-		}
-		if (carClusterCheck.isChecked()) {
-			total += detail.getLockCarFee();
-		}
-		return total;
-	}
-
-	private void showTotal() {
-		totalText.setText("合计" + totalFee() + "财币");
-	}
-
-	/**
-	 * 按所选投放方式支付并投放
+	 * 按所选投放方式支付并投放（费用由服务器按所选各项计算）
 	 */
 	private void pay() {
 		adInfo.setShopID(shopId());
@@ -119,7 +95,6 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 		adInfo.setTimeScope(timeScopeCheck.isChecked() ? detail.getTimeScope() : "");
 		adInfo.setCarCluster(carClusterCheck.isChecked() ? detail.getCarCluster() : "");
 		adInfo.setActivityPeriod(detail.getActivityPeriod());
-		adInfo.setPrice(String.valueOf(totalFee()));
 		RequestParams params = new RequestParams();
 		params.put("userID", adInfo.getUserID());
 		params.put("shopID", adInfo.getShopID());
@@ -130,7 +105,6 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 		params.put("timeScope", adInfo.getTimeScope());
 		params.put("carCluster", adInfo.getCarCluster());
 		params.put("activityPeriod", adInfo.getActivityPeriod());
-		params.put("price", adInfo.getPrice());
 		if (adInfo.getFile() != null && !adInfo.getFile().isEmpty()) {
 			try {
 				params.put("file", new File(adInfo.getFile()));
@@ -147,10 +121,8 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 	public void onClick(View view) {
 		if (detail == null) {
 			showToast("当前网络异常");
-		} else if (view.getId() == R.id.accurate_pay_btn) {
-			pay();
 		} else {
-			showTotal();
+			pay();
 		}
 	}
 }

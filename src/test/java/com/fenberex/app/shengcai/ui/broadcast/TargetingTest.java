@@ -43,9 +43,8 @@ public class TargetingTest {
 		assertTrue(shows(app, "15/15字"));
 		app.click("下一步");
 		assertEquals(AccurateChooseActivity.class, app.current().getClass());
-		assertTrue(shows(app, "合计1000财币"));
+		assertTrue(shows(app, "合计2600财币"));
 		app.click("accurate_radius_check");
-		assertTrue(shows(app, "合计1500财币"));
 		app.click("支付并投放");
 		assertEquals("投放成功", app.toast());
 		assertEquals(18500, app.server.db.first("users", "userID", "1").getIntValue("balance"));
@@ -71,7 +70,7 @@ public class TargetingTest {
 		app.click("买一送一");
 		app.server.db.first("users", "userID", "1").put("balance", 500);
 		app.click("下一步");
-		assertTrue(shows(app, "录音广告"));
+		assertEquals(AccurateChooseActivity.class, app.current().getClass());
 		app.click("支付并投放");
 		assertTrue(String.join(" ", AppDriver.texts(app.dialog().getWindow().getDecorView())).contains("余额不足"));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
