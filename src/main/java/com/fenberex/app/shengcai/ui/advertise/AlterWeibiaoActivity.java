@@ -58,8 +58,8 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 
 	AlterWeibiaoCountDownTimer timer = null;
 	/**
-	 * idle is true when nothing is being recorded; the start button flips it, and playback is
-	 * allowed only while it is true.
+	 * idle is true when nothing is being recorded; the start button flips it, stopRecording (also
+	 * the automatic stop) resets it, and playback is allowed only while it is true.
 	 */
 	private boolean idle = true;// 系统空闲还是正在录音
 
