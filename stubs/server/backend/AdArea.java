@@ -3,7 +3,6 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -12,21 +11,18 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * Tables: "slogans" (a shop's ads: type "0" guanming, a spoken title of up to 6 characters, with one
  * spoken recording; "1" weibiao, a slogan with up to 6 recordings), "radios" (the recordings:
  * activateStatus 0 off, 1 on, 3 in review, 4 rejected; auditingStatus 0 pending, 1 passed, 2 rejected;
- * reason = the rejection reasons joined by "#"; voice = the uploaded file in base64, none for a spoken
- * one), "radioReleases" (listens and saves of a recording per day), "putDetails" (a shop's targeting
- * options and fees; shopID "0" holds the defaults), "adSamples" (a sample of each ad type) and
- * "voiceUploads" (re-recorded files waiting to replace a rejected recording).
+ * reason = the rejection reasons joined by "#"; url = the uploaded file, kept by Db.store, none for a
+ * spoken one), "radioReleases" (listens and saves of a recording per day), "putDetails" (a shop's
+ * targeting options and fees; shopID "0" holds the defaults) and "adSamples" (a sample of each ad type).
+ * A recording's icon is the seed file "radio-icon-" + its activateStatus (stubs/data/radio-icon-*.png).
  */
 public class AdArea implements ReplacementServer.Area {
 
@@ -37,7 +33,6 @@ public class AdArea implements ReplacementServer.Area {
 	/** Recordings a weibiao slogan may hold. */
 	public static final int MAX_RADIOS = 6;
 	static final String VOICE_PATH = "radio/voiceFile";
-	static final String ICON_PATH = "radio/icon";
 
 	private ReplacementServer server;
 
@@ -60,7 +55,6 @@ public class AdArea implements ReplacementServer.Area {
 		server.on("radio/queryPutDetail", this::putDetail);
 		server.on("radio/insertAd", this::insertAd);
 		server.on(VOICE_PATH, this::voiceFile);
-		server.on(ICON_PATH, this::icon);
 	}
 
 	/**
@@ -68,13 +62,15 @@ public class AdArea implements ReplacementServer.Area {
 	 * the reasons.
 	 */
 	public void review(String radioID, boolean passed, String... reasons) {
-		JSONObject radio = server.db.first("radios", "id", radioID);
-		if (radio == null)
-			throw new IllegalArgumentException("no radio " + radioID);
-		radio.put("activateStatus", passed ? (radio.getBooleanValue("paid") ? 1 : 0) : 4);
-		radio.put("auditingStatus", passed ? 1 : 2);
-		radio.put("reason", passed ? "" : String.join("#", reasons));
-		touch(radio);
+		synchronized (server.db) {
+			JSONObject radio = server.db.first("radios", "id", radioID);
+			if (radio == null)
+				throw new IllegalArgumentException("no radio " + radioID);
+			radio.put("activateStatus", passed ? (radio.getBooleanValue("paid") ? 1 : 0) : 4);
+			radio.put("auditingStatus", passed ? 1 : 2);
+			radio.put("reason", passed ? "" : String.join("#", reasons));
+			touch(radio);
+		}
 	}
 
 	/** The sensitive words found in a text. */
@@ -169,7 +165,7 @@ public class AdArea implements ReplacementServer.Area {
 		view.put("createTime", radio.getString("createTime"));
 		view.put("updateTime", radio.getIntValue("updateTime"));
 		view.put("url", urlOf(radio));
-		view.put("icon", "http://" + ReplacementServer.HOST + "/MyShop/" + ICON_PATH + "?status=" + radio.getIntValue("activateStatus"));
+		view.put("icon", Db.url("radio-icon-" + radio.getIntValue("activateStatus")));
 		return view;
 	}
 
@@ -177,6 +173,7 @@ public class AdArea implements ReplacementServer.Area {
 		return "http://" + ReplacementServer.HOST + "/MyShop/" + VOICE_PATH + "?id=" + id;
 	}
 
+	/** Where a recording's sound is served: its uploaded file, or for a spoken one the speech of its text. */
 	private static String urlOf(JSONObject radio) {
 		return radio.getString("url") != null ? radio.getString("url") : voiceUrl(radio.getString("id"));
 	}
@@ -195,7 +192,7 @@ public class AdArea implements ReplacementServer.Area {
 		slogan.put("shopID", shopID);
 		slogan.put("type", type);
 		slogan.put("text", text);
-		slogan.put("createTime", now());
+		slogan.put("createTime", Db.now());
 		return server.db.insert("slogans", slogan);
 	}
 
@@ -214,8 +211,8 @@ public class AdArea implements ReplacementServer.Area {
 		radio.put("price", OPEN_FEE);
 		radio.put("paid", paid);
 		if (voice != null)
-			radio.put("voice", Base64.getEncoder().encodeToString(voice));
-		radio.put("createTime", now());
+			radio.put("url", server.db.store(voice));
+		radio.put("createTime", Db.now());
 		touch(radio);
 		return server.db.insert("radios", radio);
 	}
@@ -276,8 +273,11 @@ public class AdArea implements ReplacementServer.Area {
 			return Reply.error("1", "广告不存在");
 		if (radio.getIntValue("activateStatus") != 0)
 			return Reply.error("2", "该广告当前不能开启");
+		String owner = ownerOf(radio);
+		if (owner == null)
+			return Reply.error("1", "店铺不存在");
 		int price = radio.getIntValue("price");
-		if (!server.db.charge(ownerOf(radio), price, "开启广告" + radio.getString("number")))
+		if (!server.db.charge(owner, price, "开启广告" + radio.getString("number")))
 			return Reply.error("X1000", "余额不足，开启广告需要" + price + "财币，请先充值");
 		radio.put("activateStatus", 1);
 		touch(radio);
@@ -308,12 +308,7 @@ public class AdArea implements ReplacementServer.Area {
 		byte[] file = request.files.get("file");
 		if (file == null || file.length == 0)
 			return Reply.error("1", "录音内容不能为空");
-		JSONObject upload = new JSONObject(true);
-		upload.put("id", server.db.nextId());
-		upload.put("voice", Base64.getEncoder().encodeToString(file));
-		upload.put("createTime", now());
-		server.db.insert("voiceUploads", upload);
-		return Reply.ok(voiceUrl(upload.getString("id")));
+		return Reply.ok(server.db.store(file));
 	}
 
 	/** A rejected recording takes the re-recorded file and goes to review again. */
@@ -321,11 +316,10 @@ public class AdArea implements ReplacementServer.Area {
 		JSONObject radio = server.db.first("radios", "id", request.text("radioID"));
 		if (radio == null || radio.getIntValue("activateStatus") != 4)
 			return Reply.error("1", "只能修改未通过审核的广告");
-		JSONObject upload = server.db.first("voiceUploads", "id", request.text("url").replaceAll(".*[?&]id=", ""));
+		JSONObject upload = server.db.file(request.text("url"));
 		if (upload == null)
 			return Reply.error("2", "录音文件不存在");
-		server.db.table("voiceUploads").remove(upload);
-		radio.put("voice", upload.getString("voice"));
+		radio.put("url", Db.url(upload.getString("id")));
 		radio.put("activateStatus", 3);
 		radio.put("auditingStatus", 0);
 		radio.put("reason", "");
@@ -396,7 +390,7 @@ public class AdArea implements ReplacementServer.Area {
 		}
 		result.put("totalFee", total);
 		result.put("id", detail.getIntValue("id"));
-		result.put("shopID", number(request.text("shopID")));
+		result.put("shopID", request.number("shopID", 0));
 		return Reply.ok(result);
 	}
 
@@ -434,18 +428,13 @@ public class AdArea implements ReplacementServer.Area {
 		return Reply.ok("投放成功");
 	}
 
-	/** A recording's sound: the uploaded file, or for a spoken one the speech of its text. */
+	/** The sound of a spoken recording (one without an uploaded file) or of an ad sample: the speech of its text. */
 	private Object voiceFile(Request request) {
-		String id = request.text("id");
-		JSONObject record = server.db.first("radios", "id", id);
+		JSONObject record = server.db.first("radios", "id", request.text("id"));
 		if (record == null)
-			record = server.db.first("voiceUploads", "id", id);
-		if (record == null)
-			record = server.db.first("adSamples", "id", id);
+			record = server.db.first("adSamples", "id", request.text("id"));
 		if (record == null)
 			return Reply.status(404, "no such voice file");
-		if (record.getString("voice") != null)
-			return Reply.bytes("audio/amr", Base64.getDecoder().decode(record.getString("voice")));
 		return Reply.bytes("audio/wav", spoken(record.getString("text")));
 	}
 
@@ -462,51 +451,7 @@ public class AdArea implements ReplacementServer.Area {
 		return wav.array();
 	}
 
-	/** A recording's icon: a square in the colour of its state (on green, in review yellow, rejected red, off grey). */
-	private Object icon(Request request) throws IOException {
-		int status = number(request.text("status"));
-		int rgb = status == 1 ? 0x3CB371 : status == 3 ? 0xF2B01E : status == 4 ? 0xE0413A : 0xB5B5B5;
-		int size = 32;
-		ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-		try (DeflaterOutputStream out = new DeflaterOutputStream(pixels)) {
-			for (int y = 0; y < size; y++) {
-				out.write(0);
-				for (int x = 0; x < size; x++)
-					out.write(new byte[] { (byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb });
-			}
-		}
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		png.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n' });
-		chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(new byte[] { 8, 2, 0, 0, 0 }).array());
-		chunk(png, "IDAT", pixels.toByteArray());
-		chunk(png, "IEND", new byte[0]);
-		return Reply.bytes("image/png", png.toByteArray());
-	}
-
-	private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
-		byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-		CRC32 crc = new CRC32();
-		crc.update(name);
-		crc.update(data);
-		png.write(ByteBuffer.allocate(4).putInt(data.length).array());
-		png.write(name);
-		png.write(data);
-		png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
-	}
-
 	private void touch(JSONObject radio) {
 		radio.put("updateTime", (int) (System.currentTimeMillis() / 1000));
-	}
-
-	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
-
-	private static int number(String text) {
-		try {
-			return Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return 0;
-		}
 	}
 }

@@ -3,19 +3,17 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Tables: "channels" (one application per account: number, name, nickname, checkStatus "0" pending,
- * "1" rejected, "2" passed, checkRemark = reasons joined by "#"), "channelRadios" (programs sent, with
- * the voice file in base64), "channelListens" (radioID, listenerAccountID, createTime), "channelFavours"
- * (receiverAccountID, senderAccountID, createTime) and "shopFans" (the drivers following a shop).
+ * "1" rejected, "2" passed, checkRemark = reasons joined by "#"), "channelRadios" (programs sent, url =
+ * the voice file, kept by Db.store), "channelListens" (radioID, listenerAccountID, createTime),
+ * "channelFavours" (receiverAccountID, senderAccountID, createTime) and "shopFans" (the drivers
+ * following a shop).
  */
 public class ChannelArea implements ReplacementServer.Area {
 
@@ -23,7 +21,6 @@ public class ChannelArea implements ReplacementServer.Area {
 	public static final int APPLICATION_FEE = 10000;
 	/** Programs a channel may send per day. */
 	public static final int RADIOS_PER_DAY = 3;
-	static final String FILE_PATH = "channel/radioFile";
 
 	private ReplacementServer server;
 
@@ -38,16 +35,17 @@ public class ChannelArea implements ReplacementServer.Area {
 		server.on("channel/queryChannelRadioCountByDate", this::countByDate);
 		server.on("channel/queryMyFansDetails", this::fansDetails);
 		server.on("channel/addChannelRadio", this::addRadio);
-		server.on(FILE_PATH, this::radioFile);
 	}
 
 	/** Reviews the application of the channel with this number: passed, or rejected with its reasons. */
 	public void review(String number, boolean passed, String... reasons) {
-		JSONObject channel = server.db.first("channels", "number", number);
-		if (channel == null)
-			throw new IllegalArgumentException("no channel " + number);
-		channel.put("checkStatus", passed ? "2" : "1");
-		channel.put("checkRemark", passed ? "" : String.join("#", reasons));
+		synchronized (server.db) {
+			JSONObject channel = server.db.first("channels", "number", number);
+			if (channel == null)
+				throw new IllegalArgumentException("no channel " + number);
+			channel.put("checkStatus", passed ? "2" : "1");
+			channel.put("checkRemark", passed ? "" : String.join("#", reasons));
+		}
 	}
 
 	/** The drivers following a shop (also its "collected" count on Home). */
@@ -73,7 +71,7 @@ public class ChannelArea implements ReplacementServer.Area {
 
 	private Object apply(Request request) {
 		JSONObject shop = server.db.first("shops", "id", request.text("shopID"));
-		JSONObject user = shop == null ? null : server.db.first("users", "userID", shop.getString("userID"));
+		JSONObject user = shop == null ? null : server.db.user(shop.getString("userID"));
 		if (user == null)
 			return Reply.error("1", "店铺不存在");
 		String number = request.text("channelNumber");
@@ -102,15 +100,15 @@ public class ChannelArea implements ReplacementServer.Area {
 		channel.put("cityName", shop.getString("city"));
 		channel.put("checkStatus", "0");
 		channel.put("checkRemark", "");
-		channel.put("createTime", now());
+		channel.put("createTime", Db.now());
 		return Reply.ok("您的频道申请已经提交，请等待审核");
 	}
 
 	private Object programs(Request request) {
 		List<JSONObject> radios = server.db.where("channelRadios", "accountID", request.text("accountID"));
 		radios.sort((a, b) -> b.getString("sendTime").compareTo(a.getString("sendTime")));
-		int pageSize = Math.max(1, number(request.text("pageSize"), 10));
-		int from = (Math.max(1, number(request.text("startPage"), 1)) - 1) * pageSize;
+		int pageSize = Math.max(1, request.number("pageSize", 10));
+		int from = (Math.max(1, request.number("startPage", 1)) - 1) * pageSize;
 		List<JSONObject> records = new ArrayList<JSONObject>();
 		for (int i = from; i < radios.size() && i < from + pageSize; i++) {
 			JSONObject radio = radios.get(i);
@@ -137,41 +135,29 @@ public class ChannelArea implements ReplacementServer.Area {
 	}
 
 	private Object listenedSum(Request request) {
-		int today = 0, total = 0;
+		List<JSONObject> listens = new ArrayList<JSONObject>();
 		for (JSONObject radio : server.db.where("channelRadios", "accountID", request.text("accountID")))
-			for (JSONObject listen : server.db.where("channelListens", "radioID", radio.getString("id"))) {
-				total++;
-				if (listen.getString("createTime").startsWith(today()))
-					today++;
-			}
+			listens.addAll(server.db.where("channelListens", "radioID", radio.getString("id")));
 		JSONObject result = new JSONObject(true);
-		result.put("todayChannelRadioListened", String.valueOf(today));
-		result.put("totalChannelRadioListened", String.valueOf(total));
+		result.put("todayChannelRadioListened", String.valueOf(Db.on(listens, "createTime", Db.day(0))));
+		result.put("totalChannelRadioListened", String.valueOf(listens.size()));
 		return Reply.ok(result);
 	}
 
 	private Object favours(Request request) {
 		List<JSONObject> all = server.db.where("channelFavours", "receiverAccountID", request.text("receiverAccountID"));
-		int today = 0;
-		for (JSONObject favour : all)
-			if (favour.getString("createTime").startsWith(today()))
-				today++;
 		JSONObject result = new JSONObject(true);
-		result.put("todayFavour", today);
+		result.put("todayFavour", Db.on(all, "createTime", Db.day(0)));
 		result.put("totalFavour", all.size());
 		return Reply.ok(result);
 	}
 
 	private int sentOn(String accountID, String date) {
-		int count = 0;
-		for (JSONObject radio : server.db.where("channelRadios", "accountID", accountID))
-			if (radio.getString("sendTime").startsWith(date))
-				count++;
-		return count;
+		return Db.on(server.db.where("channelRadios", "accountID", accountID), "sendTime", date);
 	}
 
 	private Object countByDate(Request request) {
-		String date = request.text("date").isEmpty() ? today() : request.text("date");
+		String date = request.text("date").isEmpty() ? Db.day(0) : request.text("date");
 		JSONObject result = new JSONObject(true);
 		result.put("currentCount", sentOn(request.text("accountID"), date));
 		result.put("channelRadioEverydayCount", RADIOS_PER_DAY);
@@ -204,7 +190,7 @@ public class ChannelArea implements ReplacementServer.Area {
 		if (channel == null || !"2".equals(channel.getString("checkStatus"))
 				|| !channel.getString("number").equals(request.text("channelNumber")))
 			return Reply.error("1", "频道未开通");
-		if (sentOn(accountID, today()) >= RADIOS_PER_DAY)
+		if (sentOn(accountID, Db.day(0)) >= RADIOS_PER_DAY)
 			return Reply.error("2", "今日的机会已经用完了");
 		byte[] voice = request.files.get("file");
 		if (voice == null || voice.length == 0)
@@ -220,39 +206,16 @@ public class ChannelArea implements ReplacementServer.Area {
 		radio.put("accountID", accountID);
 		radio.put("channelNumber", channel.getString("number"));
 		radio.put("keyWord", request.text("keyWord"));
-		radio.put("url", "http://" + ReplacementServer.HOST + "/MyShop/" + FILE_PATH + "?id=" + id);
+		radio.put("url", server.db.store(voice));
 		radio.put("interval", request.text("interval"));
 		radio.put("currentFollower", online);
 		radio.put("status", online > 0 ? 1 : 0);
-		radio.put("sendTime", now());
+		radio.put("sendTime", Db.now());
 		radio.put("isValid", 1);
 		radio.put("createTime", seconds);
 		radio.put("updateTime", seconds);
-		radio.put("voice", Base64.getEncoder().encodeToString(voice));
 		server.db.insert("channelRadios", radio);
 		return Reply.ok("ok");
 	}
 
-	private Object radioFile(Request request) {
-		JSONObject radio = server.db.first("channelRadios", "id", request.text("id"));
-		if (radio == null || radio.getString("voice") == null)
-			return Reply.status(404, "no such voice file");
-		return Reply.bytes("audio/amr", Base64.getDecoder().decode(radio.getString("voice")));
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
-	}
-
-	private static String today() {
-		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-	}
-
-	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
 }

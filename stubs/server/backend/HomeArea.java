@@ -3,18 +3,15 @@
  * Tables: "messages" (a user's messages, each with a param object), "listens" and "pageViews" (one
  * record per listen of a shop's ads, per visit of a shop's page: shopID, time), "homeShare" (what Home
  * shares); a shop's followers are the channel part's "shopFans". Car owners do those in another app:
- * tests add them with event() and follow(); other parts of the backend send a user a message with
- * sendMessage().
+ * tests add them with event() and follow(); the company's operators send messages, so tests send a
+ * user one with sendMessage().
  */
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 public class HomeArea implements ReplacementServer.Area {
@@ -35,15 +32,15 @@ public class HomeArea implements ReplacementServer.Area {
 	}
 
 	/** Records that a car owner did something to a shop now: table is "listens" or "pageViews". */
-	public synchronized JSONObject event(String table, String shopID) {
+	public JSONObject event(String table, String shopID) {
 		JSONObject record = new JSONObject(true);
 		record.put("shopID", shopID);
-		record.put("time", now());
+		record.put("time", Db.now());
 		return server.db.insert(table, record);
 	}
 
 	/** A car owner starts following a shop now (see ChannelArea.fans). */
-	public synchronized JSONObject follow(String shopID, String accountID, String name) {
+	public JSONObject follow(String shopID, String accountID, String name) {
 		JSONObject fan = new JSONObject(true);
 		fan.put("shopID", shopID);
 		fan.put("accountID", accountID);
@@ -51,38 +48,26 @@ public class HomeArea implements ReplacementServer.Area {
 		fan.put("online", "1");
 		fan.put("roleType", "0");
 		fan.put("isDefaultGroup", "1");
-		fan.put("createTime", now());
+		fan.put("createTime", Db.now());
 		fan.put("coupons", "0");
 		fan.put("shopPV", "0");
 		return server.db.insert("shopFans", fan);
 	}
 
 	/** Sends a user a message (unread); param holds jumpType ("1" wallet, "2" message page, "3" share page) and the share fields. */
-	public synchronized JSONObject sendMessage(String userID, String type, String content, JSONObject param) {
+	public JSONObject sendMessage(String userID, String type, String content, JSONObject param) {
 		JSONObject message = new JSONObject(true);
 		message.put("id", server.db.nextId());
 		message.put("userID", userID);
 		message.put("type", type);
 		message.put("msgContent", content);
-		message.put("createTime", now());
-		message.put("updateTime", now());
+		message.put("createTime", Db.now());
+		message.put("updateTime", Db.now());
 		message.put("isRead", "0");
 		message.put("isImportant", "0");
 		message.put("isValid", "1");
 		message.put("param", param == null ? new JSONObject() : param);
 		return server.db.insert("messages", message);
-	}
-
-	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
-
-	private static String day(int daysAgo) {
-		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
-	}
-
-	private JSONObject user(Request request) {
-		return server.db.first("users", "userID", request.text("userID"));
 	}
 
 	/** The user's shop id ("" when the user has no shop). */
@@ -91,17 +76,8 @@ public class HomeArea implements ReplacementServer.Area {
 		return shop == null ? "" : shop.getString("id");
 	}
 
-	/** How many of the events have their time field on that day. */
-	private static String on(List<JSONObject> events, String timeField, String day) {
-		int n = 0;
-		for (JSONObject event : events)
-			if (event.getString(timeField).startsWith(day))
-				n++;
-		return String.valueOf(n);
-	}
-
 	private Object unread(Request request) {
-		if (user(request) == null)
+		if (server.db.user(request.text("userID")) == null)
 			return Reply.error("ME1004", "用户不存在");
 		int count = 0;
 		for (JSONObject message : server.db.where("messages", "userID", request.text("userID")))
@@ -114,29 +90,13 @@ public class HomeArea implements ReplacementServer.Area {
 
 	/** The user's messages, newest first, one page of them. */
 	private Object messages(Request request) {
-		if (user(request) == null)
+		if (server.db.user(request.text("userID")) == null)
 			return Reply.error("ME1004", "用户不存在");
-		int page, size;
-		try {
-			page = Integer.parseInt(request.text("startPage"));
-			size = Integer.parseInt(request.text("pageSize"));
-		} catch (NumberFormatException e) {
-			return Reply.error("ME1003", "分页参数不正确");
-		}
-		if (page < 1 || size < 1)
+		if (request.number("startPage", 0) < 1 || request.number("pageSize", 0) < 1)
 			return Reply.error("ME1003", "分页参数不正确");
 		List<JSONObject> all = server.db.where("messages", "userID", request.text("userID"));
 		all.sort(Comparator.comparing((JSONObject m) -> m.getString("createTime")).reversed());
-		int totalPage = (all.size() + size - 1) / size;
-		JSONObject result = new JSONObject(true);
-		result.put("totalCount", String.valueOf(all.size()));
-		result.put("pageSize", String.valueOf(size));
-		result.put("records", new JSONArray(new ArrayList<Object>(
-				all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size())))));
-		result.put("totalPage", String.valueOf(totalPage));
-		result.put("previousPage", String.valueOf(Math.max(page - 1, 1)));
-		result.put("nextPage", String.valueOf(Math.min(page + 1, Math.max(totalPage, 1))));
-		return Reply.ok(result);
+		return Reply.ok(Reply.page(all, request));
 	}
 
 	private Object markRead(Request request) {
@@ -144,13 +104,13 @@ public class HomeArea implements ReplacementServer.Area {
 		if (message == null)
 			return Reply.error("ME1007", "消息不存在");
 		message.put("isRead", "1");
-		message.put("updateTime", now());
+		message.put("updateTime", Db.now());
 		return Reply.ok("ok");
 	}
 
 	/** Balance, and the highest balance of all users (what Home's bar measures against). */
 	private Object baseData(Request request) {
-		JSONObject user = user(request);
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME1004", "用户不存在");
 		int max = 1;
@@ -168,7 +128,7 @@ public class HomeArea implements ReplacementServer.Area {
 
 	/** Listens of the shop's ads: in all, today, yesterday, and the busiest hour of day with its count. */
 	private Object listened(Request request) {
-		JSONObject user = user(request);
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME1004", "用户不存在");
 		List<JSONObject> listens = server.db.where("listens", "shopID", shopID(user));
@@ -181,8 +141,8 @@ public class HomeArea implements ReplacementServer.Area {
 		}
 		JSONObject result = new JSONObject(true);
 		result.put("listenedSum", String.valueOf(listens.size()));
-		result.put("todayListened", on(listens, "time", day(0)));
-		result.put("yesterdayListened", on(listens, "time", day(1)));
+		result.put("todayListened", String.valueOf(Db.on(listens, "time", Db.day(0))));
+		result.put("yesterdayListened", String.valueOf(Db.on(listens, "time", Db.day(1))));
 		result.put("timeScope", String.format("%02d:00-%02d:00", busiest, busiest + 1));
 		result.put("maxOfTimeScope", String.valueOf(hours[busiest]));
 		return Reply.ok(result);
@@ -190,14 +150,14 @@ public class HomeArea implements ReplacementServer.Area {
 
 	/** The shop's followers: in all, new today, new yesterday. */
 	private Object collected(Request request) {
-		JSONObject user = user(request);
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME1004", "用户不存在");
 		List<JSONObject> follows = server.area(ChannelArea.class).fans(shopID(user));
 		JSONObject result = new JSONObject(true);
 		result.put("collectedSum", String.valueOf(follows.size()));
-		result.put("todayCollected", on(follows, "createTime", day(0)));
-		result.put("yesterdayCollected", on(follows, "createTime", day(1)));
+		result.put("todayCollected", String.valueOf(Db.on(follows, "createTime", Db.day(0))));
+		result.put("yesterdayCollected", String.valueOf(Db.on(follows, "createTime", Db.day(1))));
 		return Reply.ok(result);
 	}
 
@@ -206,13 +166,13 @@ public class HomeArea implements ReplacementServer.Area {
 			return Reply.error("ME1006", "店铺不存在");
 		List<JSONObject> views = server.db.where("pageViews", "shopID", request.text("shopID"));
 		JSONObject result = new JSONObject(true);
-		result.put("todayPV", on(views, "time", day(0)));
+		result.put("todayPV", String.valueOf(Db.on(views, "time", Db.day(0))));
 		result.put("totalPV", String.valueOf(views.size()));
 		return Reply.ok(result);
 	}
 
 	private Object shareInfo(Request request) {
-		if (user(request) == null)
+		if (server.db.user(request.text("userID")) == null)
 			return Reply.error("ME1004", "用户不存在");
 		JSONArray share = server.db.table("homeShare");
 		return share.isEmpty() ? Reply.error("ME1008", "没有分享内容") : Reply.ok(share.getJSONObject(0));

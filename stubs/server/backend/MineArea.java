@@ -28,7 +28,7 @@ public class MineArea implements ReplacementServer.Area {
 
 	/** Changes the password when the old one is the stored one; login then takes only the new one. */
 	private Object updatePassword(Request request) {
-		JSONObject user = server.db.first("users", "userID", request.text("userID"));
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME1004", "用户不存在");
 		if (!user.getString("password").equals(request.text("oldPassword")))
@@ -39,7 +39,7 @@ public class MineArea implements ReplacementServer.Area {
 
 	/** The user's record in the fields of domain/setting/UserInfo; shops as the list of the user's shops. */
 	private Object userInfo(Request request) {
-		JSONObject user = server.db.first("users", "userID", request.text("userID"));
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME1004", "用户不存在");
 		JSONObject result = new JSONObject(true);

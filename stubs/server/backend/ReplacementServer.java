@@ -7,6 +7,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,7 +19,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +66,7 @@ public class ReplacementServer {
 		areas.add(new MineArea());
 		for (Area area : areas)
 			area.register(this);
+		on(Db.FILE_PATH, this::file);
 		reset();
 		http.start();
 	}
@@ -79,9 +84,11 @@ public class ReplacementServer {
 	}
 
 	/** Drops everything stored and loads the seed data again. */
-	public synchronized void reset() {
-		db.load();
-		log.clear();
+	public void reset() {
+		synchronized (db) {
+			db.load();
+			log.clear();
+		}
 	}
 
 	public void on(String path, Endpoint endpoint) {
@@ -102,8 +109,20 @@ public class ReplacementServer {
 	}
 
 	/** The paths requested since the last reset, oldest first. */
-	public synchronized List<String> requested() {
-		return new ArrayList<String>(log);
+	public List<String> requested() {
+		synchronized (db) {
+			return new ArrayList<String>(log);
+		}
+	}
+
+	/** A file of table "files" (see Db.store): its content, or for a seed record the file in stubs/data it names. */
+	private Object file(Request request) throws IOException {
+		JSONObject file = db.file(request.text("id"));
+		if (file == null)
+			return Reply.status(404, "no such file");
+		byte[] content = file.containsKey("path") ? Files.readAllBytes(Paths.get(file.getString("path")))
+				: Base64.getDecoder().decode(file.getString("content"));
+		return Reply.bytes(file.getString("type"), content);
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {
@@ -111,7 +130,8 @@ public class ReplacementServer {
 		try {
 			Request request = Request.read(exchange);
 			Object answer;
-			synchronized (this) {
+			// One lock, the Db's, for the whole store: endpoints and the helpers tests call take it.
+			synchronized (db) {
 				log.add(request.path);
 				Endpoint endpoint = endpoints.get(request.path);
 				if (endpoint == null) {

@@ -1,8 +1,12 @@
 /* Part of the replacement backend (see ReplacementServer): what goes back to the app. */
 package backend;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Reply {
@@ -26,6 +30,22 @@ public class Reply {
 		envelope.put("ERRORCODE", code);
 		envelope.put("RESULT", result);
 		return envelope;
+	}
+
+	/** One page (startPage from 1, pageSize) of the rows, with the paging fields as text. */
+	static JSONObject page(List<JSONObject> rows, Request request) {
+		int size = Math.max(1, request.number("pageSize", 10));
+		int page = Math.max(1, request.number("startPage", 1));
+		int pages = (rows.size() + size - 1) / size;
+		int from = Math.min(rows.size(), (page - 1) * size);
+		JSONObject result = new JSONObject(true);
+		result.put("totalCount", String.valueOf(rows.size()));
+		result.put("pageSize", String.valueOf(size));
+		result.put("records", new ArrayList<JSONObject>(rows.subList(from, Math.min(rows.size(), from + size))));
+		result.put("totalPage", String.valueOf(pages));
+		result.put("previousPage", String.valueOf(Math.max(1, page - 1)));
+		result.put("nextPage", String.valueOf(Math.min(Math.max(1, pages), page + 1)));
+		return result;
 	}
 
 	public static Reply json(Object o) {

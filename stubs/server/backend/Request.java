@@ -9,29 +9,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Request {
-	public final String method;
-	public final String host;
 	/** The path after /MyShop/, with repeated slashes collapsed; other pages keep their full path. */
 	public final String path;
-	/** The raw query string, undecoded ("" when there is none). */
-	public final String query;
 	public final Map<String, String> params = new LinkedHashMap<String, String>();
 	public final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
 
-	private Request(String method, String host, String path, String query) {
-		this.method = method;
-		this.host = host;
+	private Request(String path) {
 		this.path = path;
-		this.query = query == null ? "" : query;
 	}
 
 	static Request read(HttpExchange exchange) throws IOException {
 		String rawPath = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
 		String path = rawPath.startsWith("/MyShop/") ? rawPath.substring("/MyShop/".length()) : rawPath;
-		String host = exchange.getRequestHeaders().getFirst("Host");
-		Request request = new Request(exchange.getRequestMethod(), host == null ? "" : host.replaceAll(":.*", ""),
-				ReplacementServer.decode(path), exchange.getRequestURI().getRawQuery());
-		request.form(request.query);
+		Request request = new Request(ReplacementServer.decode(path));
+		request.form(exchange.getRequestURI().getRawQuery());
 		byte[] body = ReplacementServer.readAll(exchange.getRequestBody());
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (type != null && type.startsWith("multipart/form-data")) {
@@ -56,6 +47,15 @@ public class Request {
 
 	public String param(String name) {
 		return params.get(name);
+	}
+
+	/** The field as a whole number (spaces around it left out), or otherwise when it is not one. */
+	public int number(String name, int otherwise) {
+		try {
+			return Integer.parseInt(text(name).trim());
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
 	}
 
 	/** The field, or "" when it was not sent. */

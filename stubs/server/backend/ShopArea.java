@@ -9,21 +9,16 @@
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class ShopArea implements ReplacementServer.Area {
 
-	/** Where uploaded images are served from. */
-	static final String IMAGES = "http://app2.shop.example/MyShop//upload/";
 	/** How far (km) an owner counts as near a position. */
 	static final double NEAR_KM = 3;
 	static final String[] FORM = { "shopName", "summary", "address", "telephone", "registID", "certiURL", "doorPhotoURL" };
@@ -44,38 +39,27 @@ public class ShopArea implements ReplacementServer.Area {
 		server.on("user/queryNearBy", this::nearBy);
 		server.on("user/queryCarInWeek", this::carInWeek);
 		server.on("/v1/business/find_businesses", this::findBusinesses);
-		try {
-			serveImage("seed-photo.png", Files.readAllBytes(Paths.get("stubs/data/shop-photo.png")));
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** The operator's review of a shop: passed, or rejected with its reasons ("r1#r2"). */
 	public void review(String shopId, boolean passed, String reason) {
-		synchronized (server) {
+		synchronized (server.db) {
 			JSONObject shop = server.db.first("shops", "id", shopId);
 			shop.put("isVerified", passed ? "1" : "0");
 			shop.put("reason", passed ? "" : reason);
 		}
 	}
 
-	/** Stores an image and serves it by GET; returns its URL. */
-	private String serveImage(String name, byte[] image) {
-		server.on("upload/" + name, request -> Reply.bytes(name.endsWith(".png") ? "image/png" : "image/jpeg", image));
-		return IMAGES + name;
-	}
-
 	private Object uploadImage(Request request) {
 		if (request.files.isEmpty())
 			return Reply.error("ME3001", "没有上传图片");
 		JSONObject result = new JSONObject();
-		result.put("url", serveImage("shop-" + server.db.nextId() + ".jpg", request.files.values().iterator().next()));
+		result.put("url", server.db.store(request.files.values().iterator().next()));
 		return Reply.ok(result);
 	}
 
 	private Object createShop(Request request) {
-		JSONObject user = server.db.first("users", "userID", request.text("userID"));
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME2001", "用户不存在");
 		for (String field : FORM)
@@ -99,7 +83,7 @@ public class ShopArea implements ReplacementServer.Area {
 		shop.put("isVerified", "2");
 		shop.put("isValid", "1");
 		shop.put("reason", "");
-		shop.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		shop.put("createTime", Db.now());
 		return shop;
 	}
 
@@ -124,7 +108,7 @@ public class ShopArea implements ReplacementServer.Area {
 
 	/** The user (as UnPassShopInfo) with his rejected shops. */
 	private Object unPassShop(Request request) {
-		JSONObject user = server.db.first("users", "userID", request.text("userID"));
+		JSONObject user = server.db.user(request.text("userID"));
 		List<JSONObject> rejected = rejectedShops(request.text("userID"));
 		if (user == null || rejected.isEmpty())
 			return Reply.error("ME2004", "没有未通过审核的店铺");
@@ -138,7 +122,7 @@ public class ShopArea implements ReplacementServer.Area {
 
 	/** The corrected shop goes back to review. */
 	private Object resubmitShop(Request request) {
-		JSONObject user = server.db.first("users", "userID", request.text("userID"));
+		JSONObject user = server.db.user(request.text("userID"));
 		List<JSONObject> rejected = rejectedShops(request.text("userID"));
 		if (user == null || rejected.isEmpty())
 			return Reply.error("ME2004", "没有未通过审核的店铺");
@@ -157,7 +141,7 @@ public class ShopArea implements ReplacementServer.Area {
 
 	/** Store management: a store with its licence photo ("certi"). */
 	private Object addShop(Request request) {
-		if (server.db.first("users", "userID", request.text("userID")) == null)
+		if (server.db.user(request.text("userID")) == null)
 			return Reply.error("ME2001", "用户不存在");
 		byte[] certi = request.files.get("certi");
 		if (certi == null || request.text("shopName").isEmpty() || request.text("address").isEmpty())
@@ -165,7 +149,7 @@ public class ShopArea implements ReplacementServer.Area {
 		JSONObject shop = newShop(request.text("userID"));
 		for (String field : new String[] { "shopName", "address", "registID", "longtitude", "latitude" })
 			shop.put(field, request.text(field));
-		shop.put("certiURL", serveImage("shop-" + server.db.nextId() + ".jpg", certi));
+		shop.put("certiURL", server.db.store(certi));
 		server.db.insert("shops", shop);
 		return Reply.ok("ok");
 	}
@@ -185,9 +169,9 @@ public class ShopArea implements ReplacementServer.Area {
 		List<JSONObject> near = new ArrayList<JSONObject>();
 		for (int i = 0; i < server.db.table("carOwners").size(); i++) {
 			JSONObject owner = server.db.table("carOwners").getJSONObject(i);
-			double dy = (owner.getDoubleValue("latitude") - latitude) * 111.0;
-			double dx = (owner.getDoubleValue("longtitude") - longitude) * 111.0 * Math.cos(Math.toRadians(latitude));
-			if (Math.sqrt(dx * dx + dy * dy) <= NEAR_KM && owner.getIntValue("seenDaysAgo") <= maxDays)
+			double km = GeoCoder.distanceKm(new LatLng(latitude, longitude), owner.getDoubleValue("latitude"),
+					owner.getDoubleValue("longtitude"));
+			if (km <= NEAR_KM && owner.getIntValue("seenDaysAgo") <= maxDays)
 				near.add(owner);
 		}
 		return near;

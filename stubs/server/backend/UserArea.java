@@ -3,14 +3,11 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.Base64;
 import java.util.List;
 import java.util.Random;
 
 public class UserArea implements ReplacementServer.Area {
 
-	/** Where the ID-card photos posted with user/updateUserInfo are served from. */
-	static final String ID_PHOTO_PATH = "user/idPhoto";
 	/** What a code is for: registration (message/sendMSG) or a password reset. */
 	public static final String REGIST = "regist", RESET = "reset";
 
@@ -27,7 +24,6 @@ public class UserArea implements ReplacementServer.Area {
 		server.on("user/resetPasswordInitVerifyCode", this::resetCode);
 		server.on("user/resetPasswordCheckVerifyCode", this::resetPassword);
 		server.on("user/updateUserInfo", this::updateUserInfo);
-		server.on(ID_PHOTO_PATH, this::idPhoto);
 	}
 
 	/**
@@ -122,7 +118,7 @@ public class UserArea implements ReplacementServer.Area {
 	 * A phone other than the one bound to the account needs a registration code sent to it.
 	 */
 	private Object updateUserInfo(Request request) {
-		JSONObject user = server.db.first("users", "userID", request.text("userID"));
+		JSONObject user = server.db.user(request.text("userID"));
 		if (user == null)
 			return Reply.error("ME1004", "用户不存在");
 		String mobile = request.text("mobile");
@@ -136,27 +132,10 @@ public class UserArea implements ReplacementServer.Area {
 		user.put("idNumber", request.text("idNumber"));
 		user.put("email", request.text("email"));
 		user.put("recommender", request.text("recommendCode"));
-		user.put("idFrontURL", photo(user, "front", front));
-		user.put("idVersoURL", photo(user, "verso", verso));
+		user.put("idFrontURL", server.db.store(front));
+		user.put("idVersoURL", server.db.store(verso));
 		user.put("isInfoFilled", "1");
 		return Reply.ok(loginResult(user));
-	}
-
-	private String photo(JSONObject user, String side, byte[] content) {
-		JSONObject photo = new JSONObject(true);
-		photo.put("id", server.db.nextId());
-		photo.put("userID", user.getString("userID"));
-		photo.put("side", side);
-		photo.put("content", Base64.getEncoder().encodeToString(content));
-		server.db.insert("idPhotos", photo);
-		return "http://" + ReplacementServer.HOST + "/MyShop/" + ID_PHOTO_PATH + "?id=" + photo.getString("id");
-	}
-
-	private Object idPhoto(Request request) {
-		JSONObject photo = server.db.first("idPhotos", "id", request.text("id"));
-		if (photo == null)
-			return Reply.status(404, "no such photo");
-		return Reply.bytes("image/jpeg", Base64.getDecoder().decode(photo.getString("content")));
 	}
 
 	/**

@@ -55,21 +55,13 @@ public class WalletArea implements ReplacementServer.Area {
 
 	/** A payment was made: adds the amount to the user's balance and records it as income. */
 	public JSONObject credit(String userID, int amount, String describe) {
-		JSONObject user = server.db.first("users", "userID", userID);
-		if (user == null)
-			throw new IllegalArgumentException("no user " + userID);
 		synchronized (server.db) {
+			JSONObject user = server.db.user(userID);
+			if (user == null)
+				throw new IllegalArgumentException("no user " + userID);
 			user.put("balance", user.getIntValue("balance") + amount);
+			return server.db.costRecord(userID, amount, describe, "1");
 		}
-		JSONObject record = new JSONObject(true);
-		record.put("id", server.db.nextId());
-		record.put("userID", userID);
-		record.put("createTime", new SimpleDateFormat(TIME).format(new Date()));
-		record.put("describe", describe);
-		record.put("wealthCurrency", String.valueOf(amount));
-		record.put("inOrOut", "1");
-		record.put("isValid", "1");
-		return server.db.insert("costRecords", record);
 	}
 
 	/** "0" giving out, "1" expired, "2" all given out, "3" closed by the shop. */
@@ -142,35 +134,11 @@ public class WalletArea implements ReplacementServer.Area {
 			rows.add(row);
 		}
 		JSONObject result = new JSONObject(true);
-		result.put("pageQueryReceiveCoupon", page(rows, request));
+		result.put("pageQueryReceiveCoupon", Reply.page(rows, request));
 		JSONObject each = new JSONObject(true);
 		each.put("EachReceiveSum", String.valueOf(total));
 		result.put("queryEachReceiveSum", each);
 		return Reply.ok(result);
-	}
-
-	/** One page (startPage from 1, pageSize) of the rows, with the paging fields as text. */
-	static JSONObject page(List<JSONObject> rows, Request request) {
-		int size = Math.max(1, number(request.text("pageSize"), 10));
-		int page = Math.max(1, number(request.text("startPage"), 1));
-		int pages = (rows.size() + size - 1) / size;
-		int from = Math.min(rows.size(), (page - 1) * size);
-		JSONObject result = new JSONObject(true);
-		result.put("totalCount", String.valueOf(rows.size()));
-		result.put("pageSize", String.valueOf(size));
-		result.put("records", new ArrayList<JSONObject>(rows.subList(from, Math.min(rows.size(), from + size))));
-		result.put("totalPage", String.valueOf(pages));
-		result.put("previousPage", String.valueOf(Math.max(1, page - 1)));
-		result.put("nextPage", String.valueOf(Math.min(Math.max(1, pages), page + 1)));
-		return result;
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return Integer.parseInt(text.trim());
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 
 	private Object addCoupon(Request request) {
@@ -182,9 +150,9 @@ public class WalletArea implements ReplacementServer.Area {
 		if (typeIndex < 0)
 			return Reply.error("1", "卡券类型不正确");
 		String typeValue = request.text(valueField[typeIndex]).trim();
-		long endTime = number(request.text("endTime"), 0) * 1000L;
-		if (request.text("name").trim().isEmpty() || typeValue.isEmpty() || number(request.text("number"), 0) <= 0
-				|| number(request.text("limitValue"), -1) < 0)
+		long endTime = request.number("endTime", 0) * 1000L;
+		if (request.text("name").trim().isEmpty() || typeValue.isEmpty() || request.number("number", 0) <= 0
+				|| request.number("limitValue", -1) < 0)
 			return Reply.error("1", "卡券信息不完整");
 		if (endTime <= System.currentTimeMillis())
 			return Reply.error("1", "结束时间不能早于今天");
@@ -196,9 +164,9 @@ public class WalletArea implements ReplacementServer.Area {
 		coupon.put("discount", typeIndex == 0 ? typeValue : "");
 		coupon.put("value", typeIndex == 1 ? typeValue : "");
 		coupon.put("gift", typeIndex == 2 ? typeValue : "");
-		coupon.put("number", String.valueOf(number(request.text("number"), 0)));
-		coupon.put("limitValue", String.valueOf(number(request.text("limitValue"), 0)));
-		coupon.put("createTime", new SimpleDateFormat(TIME).format(new Date()));
+		coupon.put("number", String.valueOf(request.number("number", 0)));
+		coupon.put("limitValue", String.valueOf(request.number("limitValue", 0)));
+		coupon.put("createTime", Db.now());
 		coupon.put("endTime", new SimpleDateFormat(TIME).format(new Date(endTime)));
 		coupon.put("closed", "0");
 		server.db.insert("coupons", coupon);
@@ -218,15 +186,10 @@ public class WalletArea implements ReplacementServer.Area {
 
 	/** The shop's receipts in all and today. */
 	private Object receiveSums(Request request) {
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		List<JSONObject> all = server.db.where("couponReceipts", "shopID", request.text("shopID"));
-		int todays = 0;
-		for (JSONObject receipt : all)
-			if (receipt.getString("receiveTime").startsWith(today))
-				todays++;
 		JSONObject result = new JSONObject(true);
 		result.put("ReceiveCouponSum", String.valueOf(all.size()));
-		result.put("todayReceiveCoupon", String.valueOf(todays));
+		result.put("todayReceiveCoupon", String.valueOf(Db.on(all, "receiveTime", Db.day(0))));
 		return Reply.ok(result);
 	}
 
@@ -245,7 +208,7 @@ public class WalletArea implements ReplacementServer.Area {
 	}
 
 	private Object inOrOut(Request request) {
-		if (server.db.first("users", "userID", request.text("userID")) == null || !request.text("date").matches("\\d{6}"))
+		if (server.db.user(request.text("userID")) == null || !request.text("date").matches("\\d{6}"))
 			return Reply.error("1", "参数不正确");
 		long expend = 0, income = 0;
 		for (JSONObject record : monthRecords(request)) {
@@ -268,7 +231,7 @@ public class WalletArea implements ReplacementServer.Area {
 				row.put(field, record.getString(field));
 			rows.add(row);
 		}
-		return Reply.ok(page(rows, request));
+		return Reply.ok(Reply.page(rows, request));
 	}
 
 	/**

@@ -90,7 +90,8 @@ public class GeoCoder {
 		listener = null;
 	}
 
-	private static double distanceKm(LatLng a, double latitude, double longitude) {
+	/** How far (km) a point is from a position, on a flat map (the backend stand-in measures with it too). */
+	public static double distanceKm(LatLng a, double latitude, double longitude) {
 		double dy = (a.latitude - latitude) * 111.0;
 		double dx = (a.longitude - longitude) * 111.0 * Math.cos(Math.toRadians(latitude));
 		return Math.sqrt(dx * dx + dy * dy);

@@ -58,7 +58,7 @@ public class AdMakersTest {
 		assertEquals("1", slogan.getString("type"));
 		JSONObject radio = app.server.db.first("radios", "sloganID", slogan.getString("id"));
 		assertEquals(3, radio.getIntValue("activateStatus"));
-		assertTrue(radio.getString("voice").length() > 100);
+		assertTrue(app.server.db.file(radio.getString("url")).getString("content").length() > 100);
 	}
 
 	@Test

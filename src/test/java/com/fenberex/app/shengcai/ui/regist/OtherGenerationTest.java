@@ -107,7 +107,7 @@ public class OtherGenerationTest {
 		JSONObject user = app.server.db.first("users", "userID", "2");
 		assertEquals("1", user.getString("isInfoFilled"));
 		assertEquals("王二", user.getString("userName"));
-		assertTrue(user.getString("idVersoURL").contains("user/idPhoto"));
+		assertTrue(user.getString("idVersoURL").contains("upload/file"));
 	}
 
 	@Test
