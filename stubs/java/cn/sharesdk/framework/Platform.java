@@ -1,6 +1,8 @@
 /*
  * Stand-in for ShareSDK's sharing platform (the social SDK can't be had here): share() keeps
- * what was shared, newest last, in Platform.shared (a test can read it) and reports it done.
+ * what was shared, newest last, in Platform.shared and reports it done. Platform.shared and
+ * ShareParams.getUrl are how tests see what the app shared (issue 3 asks for a way); the app
+ * reads neither.
  */
 package cn.sharesdk.framework;
 
@@ -16,33 +18,15 @@ public abstract class Platform {
 
 	/** The content of one share. */
 	public static class ShareParams {
-		private String title;
-		private String text;
-		private String imageUrl;
 		private String url;
 
-		public String getTitle() {
-			return title;
-		}
-
 		public void setTitle(String title) {
-			this.title = title;
-		}
-
-		public String getText() {
-			return text;
 		}
 
 		public void setText(String text) {
-			this.text = text;
-		}
-
-		public String getImageUrl() {
-			return imageUrl;
 		}
 
 		public void setImageUrl(String imageUrl) {
-			this.imageUrl = imageUrl;
 		}
 
 		public String getUrl() {
@@ -55,8 +39,6 @@ public abstract class Platform {
 	}
 
 	private PlatformActionListener listener;
-
-	public abstract String getName();
 
 	public void setPlatformActionListener(PlatformActionListener listener) {
 		this.listener = listener;

@@ -1,6 +1,9 @@
 /*
  * Stand-in for Umeng's update service (a hosted update check that can't be had here).
- * It reports "no update" to the listener after each check, so the app goes on to its next page.
+ * It reports "no update" to the listener set before a check, so the app goes on to its next page,
+ * and then forgets the listener: each listener hears one answer. GuideActivity.checkUpdate runs
+ * update and forceUpdate one after the other while SplashActivity's listener is still set, and
+ * two answers would open Splash's next page twice.
  */
 package com.umeng.update;
 
@@ -14,7 +17,6 @@ public class UmengUpdateAgent {
 	public static final int NO_UPDATE = 1;
 
 	private static UmengUpdateListener updateListener;
-	private static UmengDialogButtonListener dialogListener;
 
 	public static void setUpdateOnlyWifi(boolean onlyWifi) {
 	}
@@ -24,7 +26,6 @@ public class UmengUpdateAgent {
 	}
 
 	public static void setDialogListener(UmengDialogButtonListener listener) {
-		dialogListener = listener;
 	}
 
 	public static void update(Context context) {

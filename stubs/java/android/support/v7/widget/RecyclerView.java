@@ -76,7 +76,6 @@ public class RecyclerView extends ScrollView {
 	private final LinearLayout column;
 	private final List<ViewHolder> holders = new ArrayList<ViewHolder>();
 	private Adapter<ViewHolder> adapter;
-	private LayoutManager layoutManager;
 	private boolean rebuildPending;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -104,7 +103,6 @@ public class RecyclerView extends ScrollView {
 	}
 
 	public void setLayoutManager(LayoutManager layoutManager) {
-		this.layoutManager = layoutManager;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the JPush push service (a hosted push server that can't be had here):
- * the action and extra names the app's receiver reads, and a way to deliver a message to it.
+ * the action and extra names the app's receiver reads, and deliverMessage, the way tests send the
+ * receiver a push message (issue 9 asks for one).
  */
 package cn.jpush.android.api;
 
@@ -20,10 +21,7 @@ public class JPushInterface {
 	public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
 	public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-	private static boolean debugMode;
-
 	public static void setDebugMode(boolean debug) {
-		debugMode = debug;
 	}
 
 	public static void init(Context context) {

@@ -1,14 +1,12 @@
-/* Stand-in for the Baidu map SDK (not served by Maven Central): a change of the map's centre or zoom. */
+/* Stand-in for the Baidu map SDK (not served by Maven Central): a change of the map's centre or zoom (the stand-in keeps no zoom). */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdate {
 	final LatLng target;
-	final float zoom;
 
-	MapStatusUpdate(LatLng target, float zoom) {
+	MapStatusUpdate(LatLng target) {
 		this.target = target;
-		this.zoom = zoom;
 	}
 }

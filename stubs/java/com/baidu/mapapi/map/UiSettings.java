@@ -2,9 +2,7 @@
 package com.baidu.mapapi.map;
 
 public class UiSettings {
-	boolean compassEnabled = true;
 
 	public void setCompassEnabled(boolean enabled) {
-		compassEnabled = enabled;
 	}
 }

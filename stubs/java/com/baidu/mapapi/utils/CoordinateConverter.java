@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (not served by Maven Central): converts a point into the map's
- * own coordinates (BD09). The shift from GPS (or the national "common" system) is taken as fixed,
- * of the size it has around Beijing; the map stand-in draws nothing, so no finer model is needed.
+ * own coordinates (BD09). The shift from GPS (the only system the app converts from) is taken as
+ * fixed, of the size it has around Beijing; the map stand-in draws nothing, so no finer model is needed.
  */
 package com.baidu.mapapi.utils;
 
@@ -10,14 +10,12 @@ import com.baidu.mapapi.model.LatLng;
 public class CoordinateConverter {
 
 	public enum CoordType {
-		GPS, COMMON
+		GPS
 	}
 
-	private CoordType from = CoordType.GPS;
 	private LatLng source;
 
 	public CoordinateConverter from(CoordType from) {
-		this.from = from;
 		return this;
 	}
 
@@ -29,8 +27,6 @@ public class CoordinateConverter {
 	public LatLng convert() {
 		if (source == null)
 			return null;
-		if (from == CoordType.GPS)
-			return new LatLng(source.latitude + 0.0074, source.longitude + 0.0127);
-		return new LatLng(source.latitude + 0.0060, source.longitude + 0.0065);
+		return new LatLng(source.latitude + 0.0074, source.longitude + 0.0127);
 	}
 }
