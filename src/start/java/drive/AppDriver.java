@@ -28,9 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -38,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.ReplacementServer;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Drives the app under Robolectric the way Android would: runs the main looper and the clock,
@@ -49,13 +53,15 @@ public class AppDriver {
 	public final ReplacementServer server = ReplacementServer.start();
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	/** For each screen on the stack: the request code it was started for (-1 for none). */
-	private final List<Integer> requestCodes = new ArrayList<Integer>();
+	private final Map<ActivityController<? extends Activity>, Integer> requestCodes =
+			new HashMap<ActivityController<? extends Activity>, Integer>();
 	private boolean print;
 	private String lastToast;
 	/**
-	 * Runs the app's requests (AsyncHttpUtils' client), so settle() knows one is on its way. It also
-	 * keeps each request's response handler: loopj 1.4.4 reaches it from the main thread only through
-	 * a weak reference, so a garbage collection between the answer and its delivery loses the callback.
+	 * Runs the app's loopj requests (AsyncHttpUtils' client and the clients its screens hold, see
+	 * adoptClients), so settle() knows one is on its way. It also keeps each request's response
+	 * handler: loopj 1.4.4 reaches it from the main thread only through a weak reference, so a
+	 * garbage collection between the answer and its delivery loses the callback.
 	 */
 	private static final List<Object> HANDLERS = new ArrayList<Object>();
 	private static final ThreadPoolExecutor REQUESTS = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L,
@@ -111,7 +117,7 @@ public class AppDriver {
 		if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
 			stack.get(stack.size() - 1).pause().stop();
 		stack.add(controller);
-		requestCodes.add(requestCode);
+		requestCodes.put(controller, requestCode);
 		controller.setup();
 	}
 
@@ -120,21 +126,67 @@ public class AppDriver {
 	}
 
 	/**
-	 * Runs the looper until the app is quiet: no request in flight at the backend, no task due,
-	 * then follows started and finished activities, repeating until nothing changes.
+	 * Runs the looper until the app is quiet: no request on its way or in flight at the backend, no
+	 * task due, then follows started and finished activities, repeating until nothing changes. Fails
+	 * with the screen on top when the app is not quiet after 20 s.
 	 */
 	public void settle() {
 		long deadline = System.currentTimeMillis() + 20000;
 		int quiet = 0;
-		while (quiet < 8 && System.currentTimeMillis() < deadline) {
+		while (quiet < 8) {
+			if (System.currentTimeMillis() > deadline)
+				throw new AssertionError("the app is still busy after 20 s on\n" + describe());
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean busy = server.inFlight() > 0 || REQUESTS.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
+			boolean busy = server.inFlight() > 0 || REQUESTS.getActiveCount() > 0 || otherRequests()
+					|| !shadowOf(Looper.getMainLooper()).isIdle();
 			if (follow())
 				busy = true;
 			quiet = busy ? 0 : quiet + 1;
 			sleep(25);
 		}
+		adoptClients();
 		report();
+	}
+
+	/**
+	 * True while a request runs outside REQUESTS: a download of the FinalHttp stand-in (its thread's
+	 * name) or a request on one of the app's own threads (FindShopRequestThread).
+	 */
+	private static boolean otherRequests() {
+		Thread[] threads = new Thread[Thread.activeCount() + 16];
+		int n = Thread.enumerate(threads);
+		for (int i = 0; i < n; i++)
+			if ("FinalHttp-download".equals(threads[i].getName())
+					|| threads[i].getClass().getName().startsWith("com.fenberex."))
+				return true;
+		return false;
+	}
+
+	/**
+	 * Puts the AsyncHttpClients that the screens on the stack hold, themselves or in the objects of
+	 * the app they hold (a list's adapter), on REQUESTS too.
+	 */
+	private void adoptClients() {
+		for (ActivityController<? extends Activity> controller : stack)
+			adopt(controller.get(), true);
+	}
+
+	private static void adopt(Object holder, boolean deeper) {
+		for (Class<?> type = holder.getClass(); type.getName().startsWith("com.fenberex."); type = type.getSuperclass())
+			for (Field field : type.getDeclaredFields()) {
+				if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive())
+					continue;
+				try {
+					field.setAccessible(true);
+					Object value = field.get(holder);
+					if (value instanceof AsyncHttpClient)
+						((AsyncHttpClient) value).setThreadPool(REQUESTS);
+					else if (deeper && value != null && value.getClass().getName().startsWith("com.fenberex."))
+						adopt(value, false);
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 	}
 
 	/** Lets time pass on the app's clock (delayed posts, timers), then settles. */
@@ -163,7 +215,7 @@ public class AppDriver {
 			if (controller.get().isFinishing()) {
 				boolean top = i == stack.size() - 1;
 				stack.remove(i);
-				int requestCode = requestCodes.remove(i);
+				int requestCode = requestCodes.remove(controller);
 				if (top)
 					controller.pause().stop();
 				controller.destroy();
