@@ -1,38 +1,28 @@
 package com.fenberex.app.shengcai.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.wallet.RechargeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import drive.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnterTitleTest {
 
-	private SharedPreferences prefs;
-
 	private AppDriver enterTitle() {
-		AppDriver app = new AppDriver(false);
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE);
-		prefs.edit().clear().putString("userID", "1").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), EnterTitleActivity.class));
+		AppDriver app = Screens.open("1", null, EnterTitleActivity.class);
 		// the screen looks the user's shop up first (ShopExistHandler2 keeps its id)
-		for (int i = 0; i < 40 && ((EnterTitleActivity) app.current()).shopId == null; i++)
-			app.settle();
+		assertEquals("11", ((EnterTitleActivity) app.current()).shopId);
 		return app;
 	}
 
@@ -59,7 +49,7 @@ public class EnterTitleTest {
 		JSONObject slogan = app.server.db.first("slogans", "text", "顺达车行");
 		assertEquals("0", slogan.getString("type"));
 		assertEquals(1, app.server.db.where("radios", "sloganID", slogan.getString("id")).size());
-		assertEquals("1", prefs.getString("order", ""));
+		assertEquals("1", Screens.prefs().getString("order", ""));
 	}
 
 	@Test
@@ -69,7 +59,7 @@ public class EnterTitleTest {
 		app.click("enter_trytwo_txt");
 		app.click("立即投放");
 		assertEquals(RechargeActivity.class, app.current().getClass());
-		assertEquals("顺达车行", prefs.getString("enterTitle", ""));
+		assertEquals("顺达车行", Screens.prefs().getString("enterTitle", ""));
 	}
 
 	@Test

@@ -2,8 +2,7 @@ package com.fenberex.app.shengcai.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.regist.FirstStepActivity;
 import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
 
@@ -11,15 +10,13 @@ import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The other generation of the login screen (ui.LoginActivity with LoginListener). */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginTest {
 
-	private AppDriver login(String phone, String password) {
-		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+	private static AppDriver login(AppDriver app, String phone, String password) {
+		Screens.open(app, LoginActivity.class);
 		app.type("login_home_nameET", phone);
 		app.type("login_home_passwordET", password);
 		app.click("login_at_home_commitTv");
@@ -28,16 +25,15 @@ public class OldLoginTest {
 
 	@Test
 	public void aUserWithAShopGoesHomeAndOneWithoutToTheShopAddress() {
-		AppDriver app = login("13800000001", "123456");
+		AppDriver app = login(new AppDriver(false), "13800000001", "123456");
 		assertEquals(HomeActivity.class, app.current().getClass());
-		assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0)
-				.getString("userID", null));
-		assertEquals(ShopAdressActivity.class, login("13800000002", "123456").current().getClass());
+		assertEquals("1", Screens.prefs().getString("userID", null));
+		assertEquals(ShopAdressActivity.class, login(app, "13800000002", "123456").current().getClass());
 	}
 
 	@Test
 	public void aWrongPasswordOrAnEmptyFieldStaysOnTheScreen() {
-		AppDriver app = login("13800000001", "654321");
+		AppDriver app = login(new AppDriver(false), "13800000001", "654321");
 		assertEquals("手机号或密码不正确！", app.toast());
 		assertEquals(LoginActivity.class, app.current().getClass());
 		app.type("login_home_passwordET", "");

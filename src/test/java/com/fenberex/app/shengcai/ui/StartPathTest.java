@@ -20,9 +20,8 @@ public class StartPathTest {
 		app.click("登录");
 		assertEquals(com.fenberex.app.shengcai.ui.login.LoginActivity.class, app.current().getClass());
 
-		AppDriver again = new AppDriver(false);
-		again.launch(SplashActivity.class);
-		again.advance(2000);
-		assertEquals(com.fenberex.app.shengcai.ui.login.LoginActivity.class, again.current().getClass());
+		app.launch(SplashActivity.class);
+		app.advance(2000);
+		assertEquals(com.fenberex.app.shengcai.ui.login.LoginActivity.class, app.current().getClass());
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenberex.app.shengcai.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -15,7 +16,7 @@ public class AsyncHttpUtilsTest {
 
 	private String reply;
 
-	/** The backend recomputes each sign from the fields it receives: the app's sign must match. */
+	/** The backend recomputes the sign a post carries from the fields it receives: the app's sign must match. */
 	@Test
 	public void signedPostsPassTheServersCheck() {
 		AppDriver app = new AppDriver(false);
@@ -30,6 +31,8 @@ public class AsyncHttpUtilsTest {
 			}
 		});
 		app.settle();
+		// the server checks only a post that carries a sign
+		assertTrue(params.toString(), params.toString().contains("sign="));
 		assertEquals(0, HttpResultUtil.getIntErroCode(reply));
 	}
 }

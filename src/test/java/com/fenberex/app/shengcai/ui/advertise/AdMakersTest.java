@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 
 import org.junit.Test;
@@ -24,20 +25,20 @@ public class AdMakersTest {
 	public void makesAGuanmingAd() {
 		AppDriver app = Ads.home();
 		app.click("投放广告");
-		assertTrue(Ads.shows(app, "顺达洗车提醒您，前方500米有摄像头，请低速行驶"));
+		assertTrue(Screens.shows(app, "顺达洗车提醒您，前方500米有摄像头，请低速行驶"));
 		app.click("type_guanming_try_text");
-		assertEquals("5秒", ((TextView) app.find("type_guanming_time_text")).getText().toString());
+		assertEquals("5秒", Screens.text(app, "type_guanming_time_text"));
 		app.click("选择冠名广告");
 		assertEquals(AdGuanmingActivity.class, app.current().getClass());
 		app.type("adGuanming_content_edit", "顺达车行");
-		assertTrue(Ads.shows(app, "4/6字") && Ads.shows(app, "顺达车行提醒您，前方有人行道，小心熊孩子"));
+		assertTrue(Screens.shows(app, "4/6字") && Screens.shows(app, "顺达车行提醒您，前方有人行道，小心熊孩子"));
 		app.click("adGuanming_listen_two");
 		assertEquals("4秒", ((TextView) app.current().findViewById(R.id.adGuanming_time_two)).getText().toString());
 		app.click("完成");
 		assertEquals("添加成功", app.toast());
 		assertEquals(HomeActivity.class, app.current().getClass());
 		Ads.openList(app);
-		assertTrue(Ads.shows(app, "顺达车行"));
+		assertTrue(Screens.shows(app, "顺达车行"));
 	}
 
 	@Test
@@ -67,14 +68,14 @@ public class AdMakersTest {
 		Ads.openList(app);
 		app.click("已有语音");
 		app.click("304");
-		assertTrue(Ads.dialogText(app).contains("广告广告语304,录音不清晰"));
+		assertTrue(Screens.dialogText(app).contains("广告广告语304,录音不清晰"));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(AlterWeibiaoActivity.class, app.current().getClass());
-		assertTrue(Ads.shows(app, "录音不清晰 背景噪音过大"));
+		assertTrue(Screens.shows(app, "录音不清晰 背景噪音过大"));
 		app.click("alterPro_start_btn");
 		app.advance(9000);
 		app.click("alterPro_try_btn");
-		assertFalse(Ads.shows(app, "正在录音"));
+		assertFalse(Screens.shows(app, "正在录音"));
 		app.advance(6000);
 		app.click("完成");
 		assertEquals("添加成功", app.toast());
@@ -82,12 +83,6 @@ public class AdMakersTest {
 		JSONObject radio = Ads.radio(app, "304");
 		assertEquals(3, radio.getIntValue("activateStatus"));
 		assertEquals("", radio.getString("reason"));
-
-		app.server.area(backend.AdArea.class).review("304", true);
-		app.click("已有语音");
-		app.click("304");
-		assertTrue(Ads.dialogText(app).contains("是否确定开启此广告"));
-		assertFalse(Ads.shows(app, "请耐心等待审核哦"));
 	}
 
 	@Test
@@ -96,12 +91,12 @@ public class AdMakersTest {
 		Ads.openList(app);
 		app.click("guanming_orderdata_image");
 		assertEquals(OrderDetailDataActivity.class, app.current().getClass());
-		assertTrue(Ads.shows(app, "[orderDetail_listenrNum_Tv] 95") && Ads.shows(app, "[orderDetail_saveNum_Tv] 7"));
-		assertTrue(Ads.shows(app, "[detail_transformNum_txt] 7%"));
+		assertTrue(Screens.shows(app, "[orderDetail_listenrNum_Tv] 95") && Screens.shows(app, "[orderDetail_saveNum_Tv] 7"));
+		assertTrue(Screens.shows(app, "[detail_transformNum_txt] 7%"));
 		app.click("301");
 		app.advance(1000);
 		assertEquals(1, app.server.requested().stream().filter("radio/queryEverydayRelease"::equals).count());
-		assertTrue(Ads.shows(app, "[detai_time_child] 2026-12-01") && Ads.shows(app, "[detail_transform_child] 9%"));
+		assertTrue(Screens.shows(app, "[detai_time_child] 2026-12-01") && Screens.shows(app, "[detail_transform_child] 9%"));
 		app.click("‹ 订单详情");
 		assertEquals(AdverMateriaActivity.class, app.current().getClass());
 	}

@@ -1,32 +1,24 @@
 package com.fenberex.app.shengcai.ui.advertise;
 
-import android.content.Context;
-import android.content.Intent;
+import static org.junit.Assert.assertFalse;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
-
-import org.robolectric.RuntimeEnvironment;
 
 import drive.AppDriver;
 
-/** What the ads tests share: a user logged in (as login leaves the prefs) on Home, and the stored records. */
+/** What the ads tests share: the seed user with shop 11 on Home, the ads list, and the stored records. */
 class Ads {
 
 	static AppDriver home() {
-		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE).edit()
-				.putString("userID", "1").putString("accountID", "5001").putString("shopID", "11").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-		return app;
+		return Screens.open("1", "11", HomeActivity.class);
 	}
 
-	/** Opens the ads list from Home and waits for its slogans. */
+	/** Opens the ads list from Home, with its slogans. */
 	static void openList(AppDriver app) {
 		app.click("我的广告");
-		for (int i = 0; i < 40 && ((AdverMateriaActivity) app.current()).resultList.isEmpty(); i++)
-			app.settle();
-		app.settle();
+		assertFalse(((AdverMateriaActivity) app.current()).resultList.isEmpty());
 	}
 
 	static JSONObject radio(AppDriver app, String id) {
@@ -35,13 +27,5 @@ class Ads {
 
 	static int balance(AppDriver app) {
 		return app.server.db.first("users", "userID", "1").getIntValue("balance");
-	}
-
-	static String dialogText(AppDriver app) {
-		return String.join(" ", AppDriver.texts(app.dialog().getWindow().getDecorView()));
-	}
-
-	static boolean shows(AppDriver app, String text) {
-		return app.describe().contains(text);
 	}
 }

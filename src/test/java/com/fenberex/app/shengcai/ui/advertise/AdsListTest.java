@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.wallet.RechargeActivity;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ public class AdsListTest {
 		AppDriver app = Ads.home();
 		Ads.openList(app);
 		app.click("已有语音");
-		assertTrue(Ads.shows(app, "303") && Ads.shows(app, "304"));
+		assertTrue(Screens.shows(app, "303") && Screens.shows(app, "304"));
 		app.click("303");
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(1, Ads.radio(app, "303").getIntValue("activateStatus"));
@@ -39,13 +42,17 @@ public class AdsListTest {
 		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("丢弃成功", app.toast());
 		assertNull(Ads.radio(app, "304"));
-		assertFalse(Ads.shows(app, "304"));
+		assertFalse(Screens.shows(app, "304"));
 
+		TextView countdown = (TextView) app.current().findViewById(R.id.guanming_item_countTime);
+		assertEquals("", countdown.getText().toString());
 		app.click("guanming_item_start_btn");
 		assertTrue(app.server.requested().contains("radio/voiceFile"));
-		TextView countdown = (TextView) app.current().findViewById(R.id.guanming_item_countTime);
+		// the recording played through: its countdown ran down to 0 and the end put the row back
 		assertEquals("0秒", countdown.getText().toString());
 		assertEquals(View.INVISIBLE, countdown.getVisibility());
+		assertEquals(R.mipmap.pic_play_record,
+				shadowOf(((ImageView) app.find("guanming_item_start_btn")).getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
@@ -56,7 +63,7 @@ public class AdsListTest {
 		app.click("已有语音");
 		app.click("303");
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
-		assertTrue(Ads.dialogText(app).contains("余额不足"));
+		assertTrue(Screens.dialogText(app).contains("余额不足"));
 		assertEquals(0, Ads.radio(app, "303").getIntValue("activateStatus"));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(RechargeActivity.class, app.current().getClass());
@@ -67,19 +74,19 @@ public class AdsListTest {
 		AppDriver app = Ads.home();
 		Ads.openList(app);
 		app.click("guanming_state_yuyin");
-		assertTrue(Ads.shows(app, "订单已开启滑动关闭"));
+		assertTrue(Screens.shows(app, "订单已开启滑动关闭"));
 		app.click("toggleButton");
-		assertTrue(Ads.dialogText(app).contains("是否确定关闭此广告"));
+		assertTrue(Screens.dialogText(app).contains("是否确定关闭此广告"));
 		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
-		assertTrue(Ads.shows(app, "订单已开启滑动关闭"));
+		assertTrue(Screens.shows(app, "订单已开启滑动关闭"));
 		assertEquals(1, Ads.radio(app, "301").getIntValue("activateStatus"));
 		// the switch is back on, so the next slide asks to close again
 		app.click("toggleButton");
-		assertTrue(Ads.dialogText(app).contains("是否确定关闭此广告"));
+		assertTrue(Screens.dialogText(app).contains("是否确定关闭此广告"));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, Ads.radio(app, "301").getIntValue("activateStatus"));
-		assertFalse(Ads.shows(app, "订单已"));
-		assertEquals("关闭", ((TextView) app.find("guanming_state_word")).getText().toString());
+		assertFalse(Screens.shows(app, "订单已"));
+		assertEquals("关闭", Screens.text(app, "guanming_state_word"));
 	}
 
 	@Test
@@ -95,7 +102,7 @@ public class AdsListTest {
 		app.click("上传");
 		assertEquals("广告添加成功，广告审核中", app.toast());
 		assertEquals(4, app.server.db.where("radios", "sloganID", "202").size());
-		assertEquals("4", ((TextView) app.find("weibiao_yuNum_txt")).getText().toString());
-		assertFalse(Ads.shows(app, "上传"));
+		assertEquals("4", Screens.text(app, "weibiao_yuNum_txt"));
+		assertFalse(Screens.shows(app, "上传"));
 	}
 }

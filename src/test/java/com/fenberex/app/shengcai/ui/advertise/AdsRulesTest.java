@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.broadcast.TrailerBroastActivity;
 
 import org.junit.Test;
@@ -89,8 +90,8 @@ public class AdsRulesTest {
 		AppDriver app = new AppDriver(false);
 		app.start(new Intent(RuntimeEnvironment.getApplication(), TrailerBroastActivity.class));
 		app.type("broast_at_trailer_infoOfADEt", "顺达汽车美容冬季大促销活动开始啦，洗车打蜡保养一律八折优惠欢迎光临");
-		assertTrue(Ads.shows(app, "30/30字"));
+		assertTrue(Screens.shows(app, "30/30字"));
 		app.click("下一步");
-		assertTrue(Ads.shows(app, "顺达汽车美容冬季大促销活动开始啦，洗车打蜡保养一律八折优惠欢"));
+		assertTrue(Screens.shows(app, "顺达汽车美容冬季大促销活动开始啦，洗车打蜡保养一律八折优惠欢"));
 	}
 }

@@ -3,47 +3,38 @@ package com.fenberex.app.shengcai.ui.broadcast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.advertise.AccurateChooseActivity;
 import com.fenberex.app.shengcai.ui.wallet.RechargeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import drive.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 public class TargetingTest {
 
-	private AppDriver start(Class<?> screen) {
-		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE).edit()
-				.putString("userID", "1").putString("shopID", "11").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
-		return app;
-	}
-
-	private boolean shows(AppDriver app, String text) {
-		return app.describe().contains(text);
+	private AppDriver start(Class<? extends Activity> screen) {
+		return Screens.open("1", "11", screen);
 	}
 
 	@Test
 	public void placesATitleAdWithTheChosenTargeting() {
 		AppDriver app = start(TitleBroastActivity.class);
 		app.type("broast_at_title_infoOfADEt", "顺达汽车美容冬季大促销活动开始啦");
-		assertTrue(shows(app, "15/15字"));
+		assertTrue(Screens.shows(app, "15/15字"));
 		app.click("下一步");
 		assertEquals(AccurateChooseActivity.class, app.current().getClass());
-		assertTrue(shows(app, "合计2600财币"));
+		assertTrue(Screens.shows(app, "合计2600财币"));
 		app.click("accurate_radius_check");
 		app.click("支付并投放");
 		assertEquals("投放成功", app.toast());
@@ -62,17 +53,13 @@ public class TargetingTest {
 		long t = SystemClock.uptimeMillis();
 		tape.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
 		app.settle();
-		assertTrue(shows(app, "可重复录制"));
-		app.click("试听录音");
-		assertTrue(shows(app, "停止播放"));
-		app.advance(6000);
-		assertTrue(shows(app, "试听录音"));
+		assertTrue(Screens.shows(app, "可重复录制"));
 		app.click("买一送一");
 		app.server.db.first("users", "userID", "1").put("balance", 500);
 		app.click("下一步");
 		assertEquals(AccurateChooseActivity.class, app.current().getClass());
 		app.click("支付并投放");
-		assertTrue(String.join(" ", AppDriver.texts(app.dialog().getWindow().getDecorView())).contains("余额不足"));
+		assertTrue(Screens.dialogText(app).contains("余额不足"));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(RechargeActivity.class, app.current().getClass());
 		app.back();

@@ -1,18 +1,18 @@
 package com.fenberex.app.shengcai.ui.card;
 
+import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.bean.cardData.RecordsData;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
@@ -24,7 +24,7 @@ import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 优惠券：制作（三种类型）、列表、详情、关闭、领取数据分页，以及制作时的检查
@@ -34,10 +34,7 @@ public class CouponTest {
 
 	/** 以店铺11的店主身份（登录后保存的信息）打开首页，再进入优惠券 */
 	private AppDriver couponsFromHome() {
-		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().putString("userID", "1")
-				.putString("accountID", "5001").putString("name", "13800000001").putString("shopID", "11").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		AppDriver app = Screens.open("1", "11", HomeActivity.class);
 		app.click("home_card");
 		assertEquals(CardActivity.class, app.current().getClass());
 		return app;
@@ -53,18 +50,19 @@ public class CouponTest {
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 	}
 
-	/** 填写一张卡券：类型、数值、名称、数量、截止日期 */
-	private void fill(AppDriver app, String type, String valueField, String value, String name, int days) {
+	/** 选择类型并填写数值 */
+	private void choose(AppDriver app, String type, String valueField, String value) {
 		app.click("make_card_select_type_ll");
 		app.click(type);
 		app.type(valueField, value);
+	}
+
+	/** 填写一张卡券：类型、数值、名称、数量、截止日期 */
+	private void fill(AppDriver app, String type, String valueField, String value, String name, int days) {
+		choose(app, type, valueField, value);
 		app.type("make_card_name_et", name);
 		app.type("make_card_number_et", "10");
 		pickEndDate(app, days);
-	}
-
-	private String text(AppDriver app, String id) {
-		return ((TextView) app.find(id)).getText().toString();
 	}
 
 	@Test
@@ -152,18 +150,20 @@ public class CouponTest {
 		app.click("make_card_complete");
 		assertEquals("请选择类型哦", app.toast());
 
-		fill(app, "tv_discount", "make_card_discount_et", "10", "周末特惠", 30);
+		// 数值超出类型的范围：折扣10，再在新的制作页上现金10000
+		choose(app, "tv_discount", "make_card_discount_et", "10");
 		app.click("card_sure");
 		assertEquals("信息输入有误哦", app.toast());
-		// 选过类型后，面板的开关标志仍是“已展开”，第一下只把它复位
-		app.click("make_card_select_type_ll");
-		app.click("make_card_select_type_ll");
-		app.click("tv_money");
-		app.type("make_card_value_et", "10000");
+		app.back();
+		app.click("制作优惠券");
+		choose(app, "tv_money", "make_card_value_et", "10000");
+		ShadowToast.reset();
 		app.click("card_sure");
 		assertEquals("信息输入有误哦", app.toast());
 
 		app.type("make_card_value_et", "50");
+		app.type("make_card_name_et", "周末特惠");
+		app.type("make_card_number_et", "10");
 		pickEndDate(app, 0);
 		app.click("card_sure");
 		assertEquals("结束时间不能早于今天哦", app.toast());
@@ -172,6 +172,7 @@ public class CouponTest {
 		app.type("make_card_number_et", "5");
 		assertEquals("卡券名称不能含有敏感词汇哦", app.toast());
 		pickEndDate(app, 3);
+		ShadowToast.reset();
 		app.click("card_sure");
 		assertEquals("卡券名称不能含有敏感词汇哦", app.toast());
 		assertFalse(app.server.requested().contains("coupon/addCoupon"));

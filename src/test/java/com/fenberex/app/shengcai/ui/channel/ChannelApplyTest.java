@@ -1,13 +1,14 @@
 package com.fenberex.app.shengcai.ui.channel;
 
+import static com.fenberex.app.shengcai.Screens.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.ui.wallet.RechargeActivity;
 
@@ -16,23 +17,14 @@ import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Applying for a channel from Home: agreement, form, review by the backend, re-application. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelApplyTest {
 
-	/** Home of an account, with the prefs that login and the shop check write. */
-	static AppDriver home(String userID, String accountID, String shopID) {
-		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().clear()
-				.putString("userID", userID).putString("accountID", accountID).putString("shopID", shopID).commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-		return app;
-	}
-
-	static String dialogText(AppDriver app) {
-		return String.join("|", AppDriver.texts(app.dialog().getWindow().getDecorView())).replaceAll("\\[\\w+\\] ", "");
+	/** Home of the seed user with shop 11. */
+	private static AppDriver home() {
+		return Screens.open("1", "11", HomeActivity.class);
 	}
 
 	private static JSONObject channel(AppDriver app) {
@@ -53,8 +45,8 @@ public class ChannelApplyTest {
 	}
 
 	/** From Home to a submitted application: agreement first, then the form. */
-	static AppDriver applied() {
-		AppDriver app = home("1", "5001", "11");
+	private static AppDriver applied() {
+		AppDriver app = home();
 		app.click("我的微频道");
 		app.click("openChannel_agree_txt");
 		app.click("申请开通");
@@ -65,11 +57,11 @@ public class ChannelApplyTest {
 
 	@Test
 	public void applyingNeedsTheAgreementAndLeavesAPendingPaidApplication() {
-		AppDriver app = home("1", "5001", "11");
+		AppDriver app = home();
 		app.click("我的微频道");
 		assertEquals(OpenChannelActivity.class, app.current().getClass());
 		app.advance(2500);
-		assertEquals("5", ((android.widget.TextView) app.find("openChannel_number_fans")).getText().toString());
+		assertEquals("5", Screens.text(app, "openChannel_number_fans"));
 		app.click("申请开通");
 		assertEquals("先去同意协议才可以开通！", app.toast());
 		app.click("openChannel_agree_content");
@@ -118,25 +110,24 @@ public class ChannelApplyTest {
 		String screen = app.describe();
 		assertTrue(screen, screen.contains("[channell_title_txt] 顺达电台"));
 		assertTrue(screen, screen.contains("[channel_fans_num] 5"));
-		assertEquals("shunda01", RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0)
-				.getString("channelNumber", null));
+		assertEquals("shunda01", Screens.prefs().getString("channelNumber", null));
 	}
 
 	@Test
 	public void theFormIsCheckedFieldByFieldBeforeAnythingIsSent() {
-		AppDriver app = home("1", "5001", "11");
-		app.start(new Intent(RuntimeEnvironment.getApplication(), ChannelWriteActivity.class));
-		String[][] cases = {
-				{ "", "洗车", "频道编号长度大于5" }, { "1shunda", "洗车", "频道编号长度大于5" },
-				{ "shun", "洗车", "频道编号长度大于5" }, { "shunda01", "a,b,c,d,e,f", "最多由5个关键字标签" },
-				{ "shunda01", "洗车,一二三四五六七八九", "单个关键字标签最长是8" } };
+		AppDriver app = home();
+		Screens.open(app, ChannelWriteActivity.class);
+		fillForm(app, "shunda01", "洗车");
+		String[][] cases = { { "", "洗车", "频道编号长度大于5" }, { "shun", "洗车", "频道编号长度大于5" },
+				{ "shunda01", "a,b,c,d,e,f", "最多由5个关键字标签" }, { "shunda01", "洗车,一二三四五六七八九", "单个关键字标签最长是8" } };
 		for (String[] c : cases) {
-			fillForm(app, c[0], c[1]);
+			app.type("channelwr_channel_number", c[0]);
+			app.type("channelwr_key_ed", c[1]);
 			app.click("提交申请");
 			assertTrue(c[0] + "/" + c[1], dialogText(app).contains(c[2]));
 			app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		}
-		fillForm(app, "shunda01", "");
+		app.type("channelwr_key_ed", "");
 		app.type("channelwr_zhubo_introduce_ed", "师傅");
 		app.click("提交申请");
 		assertTrue(dialogText(app).contains("主播介绍长度大于5"));
@@ -145,9 +136,9 @@ public class ChannelApplyTest {
 
 	@Test
 	public void aBalanceBelowTheFeeOffersARechargeAndStoresNothing() {
-		AppDriver app = home("1", "5001", "11");
+		AppDriver app = home();
 		app.server.db.first("users", "userID", "1").put("balance", ChannelArea.APPLICATION_FEE - 1);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), ChannelWriteActivity.class));
+		Screens.open(app, ChannelWriteActivity.class);
 		fillForm(app, "shunda01", "洗车");
 		app.click("提交申请");
 		assertTrue(dialogText(app).contains("余额不足"));

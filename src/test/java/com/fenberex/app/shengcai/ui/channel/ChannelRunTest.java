@@ -1,25 +1,27 @@
 package com.fenberex.app.shengcai.ui.channel;
 
+import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
+import com.fenberex.app.shengcai.ui.HomeActivity;
 
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -31,7 +33,7 @@ import java.util.Date;
 public class ChannelRunTest {
 
 	private static AppDriver channelHome() {
-		AppDriver app = ChannelApplyTest.home("7", "5007", "17");
+		AppDriver app = Screens.open("7", "17", HomeActivity.class);
 		app.click("我的微频道");
 		assertEquals(ChannelActivity.class, app.current().getClass());
 		return app;
@@ -73,8 +75,9 @@ public class ChannelRunTest {
 	}
 
 	@Test
-	public void theChannelHomeCountsTodayAndInAllAndPagesItsPrograms() {
-		AppDriver app = ChannelApplyTest.home("7", "5007", "17");
+	public void theChannelHomeCountsTodayAndInAllAndPagesItsPrograms() throws InterruptedException {
+		Screens.awayFromMidnight();
+		AppDriver app = Screens.open("7", "17", HomeActivity.class);
 		for (int i = 0; i < 11; i++)
 			sent(app, "旧节目" + i, "2026-10-0" + (i % 9 + 1) + " 10:00:00");
 		JSONObject listen = new JSONObject();
@@ -96,6 +99,13 @@ public class ChannelRunTest {
 				"[wait_title_txt] 本周补胎半价", "[wait_fansNums_txt] 3" })
 			assertTrue(shown + " in\n" + screen, screen.contains(shown));
 		assertEquals(R.mipmap.fans_arrow_down, arrow(app));
+		// a tap plays the program, counting its seconds down; the next one stops it
+		app.click("wait_play_image");
+		app.advance(2000);
+		assertEquals("3秒", text(app, "wait_playTime_txt"));
+		app.click("wait_play_image");
+		assertEquals(View.GONE, app.current().findViewById(R.id.wait_playTime_txt).getVisibility());
+		assertEquals(R.mipmap.pic_play_record, shadowOf(((ImageView) app.find("wait_play_image")).getDrawable()).getCreatedFromResId());
 		assertEquals(10, rows(app));
 		pullUp(app);
 		assertEquals(13, rows(app));
@@ -113,7 +123,7 @@ public class ChannelRunTest {
 		app.click("我要写信");
 		assertEquals(AddMessageActivity.class, app.current().getClass());
 		app.type("addMessage_content_txt", "周末洗车八折");
-		assertEquals("6字", ((TextView) app.find("addMessage_num_txt")).getText().toString());
+		assertEquals("6字", text(app, "addMessage_num_txt"));
 		app.click("addMessage_start_btn");
 		app.advance(3000);
 		app.click("addMessage_start_btn");
@@ -136,8 +146,9 @@ public class ChannelRunTest {
 	}
 
 	@Test
-	public void theDailyQuotaIsKeptByTheScreensAndByTheServer() {
-		AppDriver app = ChannelApplyTest.home("7", "5007", "17");
+	public void theDailyQuotaIsKeptByTheScreensAndByTheServer() throws InterruptedException {
+		Screens.awayFromMidnight();
+		AppDriver app = Screens.open("7", "17", HomeActivity.class);
 		sent(app, "今天一", today());
 		sent(app, "今天二", today());
 		app.click("我的微频道");
@@ -184,12 +195,20 @@ public class ChannelRunTest {
 		app.click("发送");
 		assertEquals("录音内容不能为空哦", app.toast());
 		assertTrue(!app.server.requested().contains("channel/addChannelRadio"));
+
+		// a recording stops by itself at 30 s, and is kept
+		app.click("addMessage_start_btn");
+		app.advance(31000);
+		AddMessageActivity add = (AddMessageActivity) app.current();
+		assertFalse(add.recording);
+		assertEquals(add.progressBar.getMax(), add.progressBar.getProgress());
+		assertNotNull(add.recordPath);
 	}
 
 	@Test
 	public void thePersonalChannelOpensOnlyOnceTheAgreementIsTicked() {
 		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), ApplyChannelActivity.class));
+		Screens.open(app, ApplyChannelActivity.class);
 		app.click("申请开通");
 		assertEquals("开通个人宣传频道需要同意相关协议！", app.toast());
 		app.click("channel_at_apply_agreeIv");

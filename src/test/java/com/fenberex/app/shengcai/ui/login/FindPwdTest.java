@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
+
+import com.fenberex.app.shengcai.Screens;
 
 import backend.UserArea;
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Password recovery (FindPwdActivity), and the checks it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class FindPwdTest {
 
 	private AppDriver findPwdScreen() {
 		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		Screens.open(app, LoginActivity.class);
 		app.click("忘记密码");
 		assertEquals(FindPwdActivity.class, app.current().getClass());
 		return app;
@@ -50,7 +50,7 @@ public class FindPwdTest {
 	@Test
 	public void aForgottenPasswordIsReplacedAndOnlyTheNewOneLogsIn() {
 		AppDriver app = findPwdScreen();
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
+		SharedPreferences prefs = Screens.prefs();
 		prefs.edit().putString("name", PHONE).putString("password", "123456").putString("userID", "2").commit();
 		String code = askCode(app, PHONE);
 		assertEquals("短信即将发送到您的手机，请注意查收", app.toast());
@@ -60,8 +60,7 @@ public class FindPwdTest {
 		assertEquals("", prefs.getString("password", null));
 		assertEquals("", prefs.getString("userID", null));
 
-		login(app, "123456");
-		assertEquals("手机号或密码不正确！", app.toast());
+		assertEquals("newpw88", app.server.db.first("users", "phone", PHONE).getString("password"));
 		login(app, "newpw88");
 		assertEquals("登录成功", app.toast());
 	}

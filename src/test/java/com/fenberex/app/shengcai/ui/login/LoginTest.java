@@ -5,26 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import com.fenberex.app.shengcai.Screens;
 
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
 	private AppDriver loginScreen() {
 		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		Screens.open(app, LoginActivity.class);
 		return app;
-	}
-
-	private SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
 	}
 
 	@Test
@@ -33,8 +27,8 @@ public class LoginTest {
 		app.type("login_home_nameET", "13800000001");
 		app.type("login_home_passwordET", "123456");
 		app.click("login_at_home_commitTv");
-		assertEquals("1", prefs().getString("userID", null));
-		assertEquals("5001", prefs().getString("accountID", null));
+		assertEquals("1", Screens.prefs().getString("userID", null));
+		assertEquals("5001", Screens.prefs().getString("accountID", null));
 		assertTrue(app.server.requested().contains("user/queryShopExist"));
 	}
 
@@ -45,7 +39,7 @@ public class LoginTest {
 		app.type("login_home_passwordET", "654321");
 		app.click("login_at_home_commitTv");
 		assertEquals("手机号或密码不正确！", app.toast());
-		assertNull(prefs().getString("userID", null));
+		assertNull(Screens.prefs().getString("userID", null));
 		assertFalse(app.server.requested().contains("user/queryShopExist"));
 	}
 

@@ -3,26 +3,19 @@ package com.fenberex.app.shengcai.ui.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import com.fenberex.app.shengcai.application.App;
+import com.fenberex.app.shengcai.Screens;
 
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageHomeTest {
 
 	@Test
 	public void theMessageCentreListsTheUsersMessagesAndATapReadsOne() {
-		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().clear()
-				.putString("userID", "1").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), MessageHomeActivity.class));
-		assertTrue(App.messageCenterOpened);
+		AppDriver app = Screens.open("1", null, MessageHomeActivity.class);
 		String unread = String.join("\n  ", "[message_at_item_contentTv] 系统通知：新版本已上线，欢迎体验",
 				"[message_at_item_timeTv] 2026-12-09 18:30:00", "[message_at_item_stateTv] 未读");
 		assertTrue(app.describe(), app.describe().contains(unread));

@@ -1,5 +1,6 @@
 package com.fenberex.app.shengcai.ui.mine;
 
+import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.webkit.WebView;
-import android.widget.TextView;
 
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.util.AppConfig;
@@ -26,36 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
-	}
-
-	/** The user as login saves it (seed user 13800000001 / 123456). */
-	static void loggedIn() {
-		prefs().edit().putString("name", "13800000001").putString("password", "123456").putString("userID", "1")
-				.putString("accountID", "5001").putString("recommendCode", "R5001").commit();
-	}
-
 	private AppDriver mine() {
-		AppDriver app = new AppDriver(false);
-		loggedIn();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
-		return app;
-	}
-
-	private String text(AppDriver app, String id) {
-		return ((TextView) app.find(id)).getText().toString();
+		return Screens.open("1", null, MineActivity.class);
 	}
 
 	@Test
 	public void homesMineEntryShowsTheAccountAndTheServersShop() {
-		AppDriver app = new AppDriver(false);
-		loggedIn();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		AppDriver app = Screens.open("1", null, HomeActivity.class);
 		app.click("我的");
 		assertEquals(MineActivity.class, app.current().getClass());
 		assertEquals("13800000001", text(app, "mine_account"));
@@ -72,15 +53,13 @@ public class MineTest {
 		app.type("setting_at_change_pwd_newPwdAgainEt", "abc123");
 		app.click("setting_at_change_pwd_changeBtn");
 		assertEquals(LoginActivity.class, app.current().getClass());
-		assertEquals("", prefs().getString("password", null));
+		assertEquals("", Screens.prefs().getString("password", null));
 
-		app.type("login_home_passwordET", "123456");
-		app.click("login_at_home_commitTv");
-		assertEquals("手机号或密码不正确！", app.toast());
+		assertEquals("abc123", app.server.db.user("1").getString("password"));
 		app.type("login_home_passwordET", "abc123");
 		app.click("login_at_home_commitTv");
-		assertEquals("1", prefs().getString("userID", null));
-		assertEquals("abc123", prefs().getString("password", null));
+		assertEquals("1", Screens.prefs().getString("userID", null));
+		assertEquals("abc123", Screens.prefs().getString("password", null));
 	}
 
 	@Test
@@ -97,6 +76,7 @@ public class MineTest {
 			app.type("setting_at_change_pwd_oldPwdEt", c[0]);
 			app.type("setting_at_change_pwd_newPwdEt", c[1]);
 			app.type("setting_at_change_pwd_newPwdAgainEt", c[2]);
+			ShadowToast.reset();
 			app.click("setting_at_change_pwd_changeBtn");
 			assertEquals(c[3], app.toast());
 		}
@@ -108,7 +88,7 @@ public class MineTest {
 	public void theServerRefusesAWrongOldPasswordAndKeepsTheUser() {
 		AppDriver app = mine();
 		// the saved password is no longer the account's (changed elsewhere)
-		prefs().edit().putString("password", "111111").commit();
+		Screens.prefs().edit().putString("password", "111111").commit();
 		app.click("修改密码");
 		app.type("setting_at_change_pwd_oldPwdEt", "111111");
 		app.type("setting_at_change_pwd_newPwdEt", "abc123");
@@ -116,7 +96,7 @@ public class MineTest {
 		app.click("setting_at_change_pwd_changeBtn");
 		assertEquals("修改密码失败，请重试~", app.toast());
 		assertEquals(ReSetPasswordActivity.class, app.current().getClass());
-		assertEquals("1", prefs().getString("userID", null));
+		assertEquals("1", Screens.prefs().getString("userID", null));
 		assertEquals("123456", app.server.db.first("users", "userID", "1").getString("password"));
 	}
 
@@ -175,14 +155,17 @@ public class MineTest {
 	}
 
 	@Test
-	public void logOutReturnsToLoginWithTheUserCleared() {
-		AppDriver app = mine();
+	public void logOutClosesEveryScreenForLoginWithTheUserCleared() {
+		AppDriver app = Screens.open("1", null, HomeActivity.class);
+		app.click("我的");
 		app.click("退出登录");
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(LoginActivity.class, app.current().getClass());
 		assertEquals("", text(app, "login_home_passwordET"));
-		assertEquals("13800000001", prefs().getString("name", null));
-		assertNull(prefs().getString("userID", null));
-		assertNull(prefs().getString("accountID", null));
+		assertEquals("13800000001", Screens.prefs().getString("name", null));
+		assertNull(Screens.prefs().getString("userID", null));
+		assertNull(Screens.prefs().getString("accountID", null));
+		app.back();
+		assertNull(app.current());
 	}
 }

@@ -1,17 +1,21 @@
 package com.fenberex.app.shengcai.ui.regist;
 
+import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.login.UserLoginInfo;
 import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -31,7 +36,7 @@ public class OtherGenerationTest {
 
 	private AppDriver firstStep(String phone) {
 		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), FirstStepActivity.class));
+		Screens.open(app, FirstStepActivity.class);
 		app.type("regist_at_first_phoneNumEt", phone);
 		app.click("获取验证码");
 		app.type("regist_at_first_passwordEt", "abc123");
@@ -43,7 +48,9 @@ public class OtherGenerationTest {
 	@Test
 	public void firstStepRegistersOnceTheAgreementIsAccepted() {
 		AppDriver app = firstStep("13900000011");
-		assertEquals("60s", ((TextView) app.find("regist_at_first_applyValidTv")).getText().toString());
+		assertEquals("60s", text(app, "regist_at_first_applyValidTv"));
+		app.advance(60000);
+		assertEquals("获取验证码", text(app, "regist_at_first_applyValidTv"));
 		app.click("regist_at_first_commitTv");
 		assertEquals("同意协议后才能注册", app.toast());
 		app.click("regist_at_first_agreementTv");
@@ -51,8 +58,7 @@ public class OtherGenerationTest {
 		app.click("regist_at_first_commitTv");
 		assertEquals("注册成功", app.toast());
 		assertEquals(ShopAdressActivity.class, app.current().getClass());
-		assertEquals("13900000011", RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0)
-				.getString("name", null));
+		assertEquals("13900000011", Screens.prefs().getString("name", null));
 	}
 
 	@Test
@@ -62,10 +68,8 @@ public class OtherGenerationTest {
 		app.click("同意");
 		app.click("regist_at_first_commitTv");
 		assertEquals("用户已存在", app.toast());
-		app = firstStep("13900000011");
+		app.type("regist_at_first_phoneNumEt", "13900000011");
 		app.type("regist_at_first_validCodeEt", "12345x");
-		app.click("regist_at_first_agreementTv");
-		app.click("同意");
 		app.click("regist_at_first_commitTv");
 		assertEquals("验证码不正确", app.toast());
 		assertEquals(FirstStepActivity.class, app.current().getClass());
@@ -73,7 +77,7 @@ public class OtherGenerationTest {
 
 	private AppDriver threeStep(String mobile) {
 		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().putString("userID", "2").commit();
+		Screens.loggedIn(app, "2", null);
 		UserLoginInfo user = new UserLoginInfo();
 		user.setUserID("2");
 		user.setMobile(mobile);
@@ -130,17 +134,25 @@ public class OtherGenerationTest {
 	}
 
 	@Test
-	public void fourStepAddsStoresAndAsksForTheLicencePhoto() {
+	public void fourStepAddsStoresAndCropsTheLicencePhotoTaken() {
 		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), FourStepActivity.class));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Activity four = Screens.open(app, FourStepActivity.class);
 		app.click("添加店铺");
 		app.click("添加店铺");
 		assertTrue(app.describe().contains("店铺 2"));
 		View second = ((ListView) app.find("regis_at_four_listview")).getChildAt(1);
 		second.findViewById(com.fenberex.app.shengcai.R.id.item_regist_store_pickTv).performClick();
 		app.settle();
-		assertEquals(1, FourStepActivity.currentIndex);
-		app.click("拍照");
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "TempImage.jpg").exists());
+		// the photo taken, by the camera the app asks, goes to the crop the app then asks
+		View take = app.find("拍照");
+		ListView items = (ListView) take.getParent();
+		items.performItemClick(take, items.getPositionForView(take), 0);
+		Intent camera = shadowOf(four).getNextStartedActivity();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		shadowOf(four).receiveResult(camera, Activity.RESULT_OK, null);
+		Intent crop = shadowOf(four).getNextStartedActivity();
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		assertEquals(new File(Environment.getExternalStorageDirectory(), "TempImage.jpg").getPath(), crop.getData().getPath());
 	}
 }

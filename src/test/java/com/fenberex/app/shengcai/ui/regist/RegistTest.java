@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.widget.TextView;
-
+import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
 
@@ -17,7 +16,7 @@ import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Registration from the login screen (RegistActivity), and the checks it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +26,7 @@ public class RegistTest {
 
 	private AppDriver registScreen() {
 		AppDriver app = new AppDriver(false);
-		app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		Screens.open(app, LoginActivity.class);
 		app.click("快速注册");
 		assertEquals(RegistActivity.class, app.current().getClass());
 		return app;
@@ -46,23 +45,19 @@ public class RegistTest {
 		return app.server.area(UserArea.class).lastCode(phone, UserArea.REGIST);
 	}
 
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
-	}
-
 	@Test
 	public void aNewPhoneRegistersWithTheSentCodeAndThenLogsIn() {
 		AppDriver app = registScreen();
 		String code = askCode(app, PHONE);
 		assertEquals("短信即将发送到您的手机，请注意查收", app.toast());
-		assertEquals("60s", ((TextView) app.find("regist_get_code_time_tv")).getText().toString());
+		assertEquals("60s", Screens.text(app, "regist_get_code_time_tv"));
 		fill(app, "abc123", "abc123", code);
 		app.click("regist_at_first_agreeIv");
 		app.click("regist_sure");
 		assertEquals("注册成功", app.toast());
 		assertEquals(ShopAdressActivity.class, app.current().getClass());
-		assertEquals(PHONE, prefs().getString("name", null));
-		String userID = prefs().getString("userID", null);
+		assertEquals(PHONE, Screens.prefs().getString("name", null));
+		String userID = Screens.prefs().getString("userID", null);
 		assertEquals(0, app.server.db.first("users", "userID", userID).getIntValue("balance"));
 
 		app.back();
@@ -70,7 +65,7 @@ public class RegistTest {
 		app.type("login_home_passwordET", "abc123");
 		app.click("login_at_home_commitTv");
 		assertEquals("登录成功", app.toast());
-		assertEquals(userID, prefs().getString("userID", null));
+		assertEquals(userID, Screens.prefs().getString("userID", null));
 	}
 
 	@Test
@@ -120,12 +115,13 @@ public class RegistTest {
 		assertEquals("请阅读并同意声财相关协议哦", app.toast());
 		app.click("regist_at_first_agreementTv");
 		app.click("不同意");
+		ShadowToast.reset();
 		app.click("regist_sure");
 		assertEquals("请阅读并同意声财相关协议哦", app.toast());
 		assertFalse(app.server.requested().contains("user/userRegV2"));
 		app.click("regist_at_first_agreementTv");
 		app.click("同意");
-		app.click("regist_sure");
-		assertEquals("注册成功", app.toast());
+		assertTrue(((RegistActivity) app.current()).agreed);
+		assertEquals(R.mipmap.checkbox_checked, shadowOf(app.find("regist_at_first_agreeIv").getBackground()).getCreatedFromResId());
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenberex.app.shengcai.ui.setting;
 
+import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.base.DCWebActivity;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.util.AppConfig;
@@ -29,20 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
-	private SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
-	}
-
 	private AppDriver settings() {
-		AppDriver app = new AppDriver(false);
-		prefs().edit().putString("name", "13800000001").putString("password", "123456").putString("userID", "1")
-				.putString("accountID", "5001").putString("recommendCode", "R5001").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), SettingHomeActivity.class));
-		return app;
-	}
-
-	private String text(AppDriver app, String id) {
-		return ((TextView) app.find(id)).getText().toString();
+		return Screens.open("1", null, SettingHomeActivity.class);
 	}
 
 	@Test
@@ -60,7 +47,7 @@ public class SettingTest {
 	@Test
 	public void anUnknownUserGetsTheServersMessageAndStays() {
 		AppDriver app = settings();
-		prefs().edit().putString("userID", "99").commit();
+		Screens.prefs().edit().putString("userID", "99").commit();
 		app.click("个人资料");
 		assertEquals("用户不存在", app.toast());
 		assertEquals(SettingHomeActivity.class, app.current().getClass());
@@ -75,7 +62,7 @@ public class SettingTest {
 		app.type("setting_at_change_pwd_newPwdAgainEt", "abc123");
 		app.click("setting_at_change_pwd_changeBtn");
 		assertEquals(LoginActivity.class, app.current().getClass());
-		assertEquals("", prefs().getString("userID", null));
+		assertEquals("", Screens.prefs().getString("userID", null));
 		assertEquals("abc123", app.server.db.first("users", "userID", "1").getString("password"));
 	}
 
@@ -154,7 +141,7 @@ public class SettingTest {
 		app.click("退出登录");
 		app.click("确定");
 		assertEquals(LoginActivity.class, app.current().getClass());
-		assertNull(prefs().getString("userID", null));
-		assertEquals("", prefs().getString("name", null));
+		assertNull(Screens.prefs().getString("userID", null));
+		assertEquals("", Screens.prefs().getString("name", null));
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.EnterTitleActivity;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.ui.regist.RegistActivity;
@@ -56,7 +57,7 @@ public class ShopJobsTest {
 	@Test
 	public void aNewUserFindsHisBusinessCreatesTheShopAndReachesTheTitleScreen() {
 		AppDriver app = register("13800000088");
-		String userID = RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).getString("userID", null);
+		String userID = Screens.prefs().getString("userID", null);
 		ShopAdressActivity where = (ShopAdressActivity) app.current();
 		assertEquals("4", where.nearbyNumberTv.getText().toString());
 		assertEquals("3", where.weekNumTv.getText().toString());
@@ -94,6 +95,7 @@ public class ShopJobsTest {
 	@Test
 	public void homesRejectedShopDialogLeadsToTheCorrectionWhichGoesBackToReview() {
 		AppDriver app = login("13800000051");
+		assertTrue(Screens.dialogText(app).contains("您的店铺审核未通过，请前往修改店铺信息！"));
 		app.click("我知道了");
 		UnPassShopActivity form = (UnPassShopActivity) app.current();
 		assertEquals("1.营业执照照片不清晰\n2.门头照与店铺名称不符\n", form.reasonText.getText().toString());

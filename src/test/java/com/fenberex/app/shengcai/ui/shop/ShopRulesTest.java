@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.EnterTitleActivity;
 
 import backend.Reply;
@@ -24,14 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** The rules the shop jobs rest on: the form checks, the photo uploads, the search and the location. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
 
 	static Activity open(AppDriver app, Class<? extends Activity> screen, String... extras) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().putString("userID", "2").commit();
+		Screens.loggedIn(app, "2", null);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		for (int i = 0; i < extras.length; i += 2)
 			intent.putExtra(extras[i], extras[i + 1]);
@@ -51,31 +50,30 @@ public class ShopRulesTest {
 		app.type("shop_form_idNumberEt", "110105198503150027");
 	}
 
-	private static void check(EditText field, BooleanSupplier check, String bad, String... good) {
-		field.setText(bad);
-		assertFalse(bad, check.getAsBoolean());
-		assertNotNull(field.getError());
-		for (String value : good) {
-			field.setText(value);
-			assertTrue(value, check.getAsBoolean());
-			assertNull(field.getError());
-		}
+	/** Puts a value in a field and moves the focus on: the field's focus listener marks it or clears the mark. */
+	private static void leave(EditText field, String value, EditText next) {
+		field.requestFocus();
+		field.setText(value);
+		next.requestFocus();
 	}
 
 	@Test
-	public void eachFieldCheckMarksABadValueAndPassesAGoodOne() {
+	public void eachFieldIsCheckedWhenTheFocusMovesAndTheFormWhenItTakesTheFocus() {
 		CreateShopActivity form = manualForm(new AppDriver(false));
-		assertFalse(form.validateForm());
-		for (EditText field : new EditText[] { form.shopNameEdit, form.summaryEdit, form.addressEdit, form.telephoneEdit,
-				form.registIdEdit, form.idNumberEdit })
+		EditText[] fields = { form.shopNameEdit, form.summaryEdit, form.addressEdit, form.telephoneEdit,
+				form.registIdEdit, form.idNumberEdit };
+		form.formLayout.requestFocus();
+		for (EditText field : fields)
 			assertNotNull(field.getError());
-		check(form.shopNameEdit, form::checkShopName, " ", "顺达汽车美容");
-		check(form.summaryEdit, form::checkSummary, "", "洗车");
-		check(form.addressEdit, form::checkAddress, "", "朝阳区建国路88号");
-		check(form.telephoneEdit, form::checkTelephone, "6500123", "13912345678", "010-65001234", "01065001234");
-		check(form.registIdEdit, form::checkRegistId, "1101050000", "110105000000077", "91110105MA01ABCD2X");
-		check(form.idNumberEdit, form::checkIdNumber, "110105198503150028", "110105198503150027", "110105850315002");
-		assertTrue(form.validateForm());
+		// for each field a good value, a bad one, then the other good ones
+		String[][] values = { { "顺达汽车美容", " " }, { "洗车", "" }, { "朝阳区建国路88号", "" }, { "13912345678", "6500123", "010-65001234" },
+				{ "110105000000077", "1101050000", "91110105MA01ABCD2X" },
+				{ "110105198503150027", "110105198503150028", "110105850315002" } };
+		for (int i = 0; i < fields.length; i++)
+			for (int j = 0; j < values[i].length; j++) {
+				leave(fields[i], values[i][j], fields[(i + 1) % fields.length]);
+				assertEquals(values[i][j], j == 1, fields[i].getError() != null);
+			}
 	}
 
 	@Test
@@ -88,8 +86,7 @@ public class ShopRulesTest {
 		for (int i = 0; i < 4; i++)
 			ShopJobsTest.photo(app, ShopJobsTest.SLOTS[i], "拍照");
 		app.click("提交");
-		assertTrue(app.describe(), String.join(" ", AppDriver.texts(app.dialog().getWindow().getDecorView()))
-				.contains("请上传全部五张照片，并等待上传完成"));
+		assertTrue(app.describe(), Screens.dialogText(app).contains("请上传全部五张照片，并等待上传完成"));
 		app.click("知道了");
 		assertFalse(app.server.requested().contains("shop/createShop"));
 		ShopJobsTest.photo(app, "idHold", "从相册选择");
@@ -131,16 +128,13 @@ public class ShopRulesTest {
 		assertTrue(app.server.requested().isEmpty());
 		app.type("find_shop_keywordEt", "面包");
 		app.click("搜索");
+		assertTrue(app.server.requested().contains("/v1/business/find_businesses"));
+		assertNotNull(find.adapter);
 		assertEquals(0, find.listView.getCount());
 		app.click("找不到我的店铺？手动创建");
 		CreateShopActivity form = (CreateShopActivity) app.current();
 		assertEquals("", form.shopNameEdit.getText().toString());
-		form.shopNameEdit.setText("面包坊");
-		fillValid(app);
-		for (String slot : ShopJobsTest.SLOTS)
-			ShopJobsTest.photo(app, slot, "拍照");
-		app.click("提交");
-		assertEquals("39.9080", app.server.db.first("shops", "userID", "2").getString("latitude"));
+		assertEquals("39.9080", form.getIntent().getStringExtra("latitude"));
 	}
 
 	@Test

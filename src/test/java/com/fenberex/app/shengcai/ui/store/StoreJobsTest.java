@@ -6,29 +6,23 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.regist.ShowAccessoryPeopleActivity;
 
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Store management: the list, adding a store with its address picked on the map, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
 	static AppDriver storeList(String userID) {
-		AppDriver app = new AppDriver(false);
-		RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0).edit().putString("userID", userID)
-				.commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class));
-		return app;
+		return Screens.open(userID, null, StoreInfoActivity.class);
 	}
 
 	@Test
@@ -49,7 +43,7 @@ public class StoreJobsTest {
 		app.type("map_seach_adressEt", "世纪大道100号");
 		app.click("map_seach_byadress_Ly");
 		app.click("完成");
-		assertEquals("上海市浦东新区世纪大道100号", ((TextView) app.find("store_addstore_storeaddress")).getText().toString());
+		assertEquals("上海市浦东新区世纪大道100号", Screens.text(app, "store_addstore_storeaddress"));
 		app.click("store_addstore_sure");
 		assertEquals("添加店铺成功", app.toast());
 		assertSame(stores, app.current());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import com.fenberex.app.shengcai.Screens;
 
 import drive.AppDriver;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class StoreRulesTest {
 
 		app.click("store_addstore_storeaddress");
 		app.click("baidumap");
-		assertEquals("北京市朝阳区建国路88号", ((TextView) app.find("map_adressTv")).getText().toString());
+		assertEquals("北京市朝阳区建国路88号", Screens.text(app, "map_adressTv"));
 		app.click("完成");
 		app.click("store_addstore_sure");
 		assertEquals("添加店铺成功", app.toast());

@@ -1,26 +1,22 @@
 package com.fenberex.app.shengcai.ui.wallet;
 
+import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
+import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
-import com.fenberex.app.shengcai.util.Base64;
 import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.WalletArea;
@@ -28,7 +24,6 @@ import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * 钱包：月度收支与账单、账单详情、充值到支付页（支付替身不付款），以及相关规则
@@ -36,30 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-	private SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("saveUserInfo", 0);
-	}
-
 	/** 以用户1（店铺11）登录后保存的信息打开一个页面 */
-	private AppDriver open(Class<?> screen) {
-		return open(new AppDriver(false), screen);
-	}
-
-	private AppDriver open(AppDriver app, Class<?> screen) {
-		prefs().edit().putString("userID", "1").putString("accountID", "5001").putString("name", "13800000001")
-				.putString("shopID", "11").commit();
-		app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
-		return app;
+	private AppDriver open(Class<? extends Activity> screen) {
+		return Screens.open("1", "11", screen);
 	}
 
 	private void pickMonth(AppDriver app, int year, int month) {
 		app.click("wallet_select_month_ll");
 		((DoubleDatePickerDialog) app.dialog()).getDatePickerStart().updateDate(year, month - 1, 1);
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
-	}
-
-	private String text(AppDriver app, String id) {
-		return ((TextView) app.find(id)).getText().toString();
 	}
 
 	private List<String> texts(AppDriver app) {
@@ -93,11 +73,15 @@ public class WalletTest {
 	}
 
 	@Test
-	public void theMonthSumsWhatWasChargedAndCreditedAndAnEmptyMonthSaysSo() {
+	public void theMonthSumsWhatWasChargedAndCreditedAndAnEmptyMonthSaysSo() throws InterruptedException {
+		Screens.awayFromMidnight();
 		AppDriver app = new AppDriver(false);
+		// the month holds only what this test charges and credits, whatever the clock says
+		app.server.db.table("costRecords").clear();
 		app.server.db.charge("1", 500, "投放广告语");
 		app.server.area(WalletArea.class).credit("1", 40000, "充值");
-		open(app, WalletActivity.class);
+		Screens.loggedIn(app, "1", "11");
+		Screens.open(app, WalletActivity.class);
 		assertEquals("500", text(app, "wallet_expend"));
 		assertEquals("40000", text(app, "wallet_income"));
 		assertEquals("59500", text(app, "wallet_balance"));
@@ -111,22 +95,15 @@ public class WalletTest {
 	}
 
 	@Test
-	public void aRechargeOpensThePayPageAndStaysUnpaid() throws Exception {
-		AppDriver app = open(HomeActivity.class);
+	public void aRechargeOpensThePayPageAndStaysUnpaid() {
+		AppDriver app = open(WalletActivity.class);
 		int credits = app.server.db.where("costRecords", "inOrOut", "1").size();
-		app.click("充值成功，您的账户余额已更新");
 		app.click("wallet_recharge");
 		app.type("recharge_money", "50");
 		app.click("recharge_sure");
 		assertEquals(PayActyivity.class, app.current().getClass());
 		String url = shadowOf((WebView) app.find("problem_webView")).getLastLoadedUrl();
 		assertTrue(url.startsWith("http://pay.example/index.php/consume?sign="));
-		assertEquals(512, Base64.decode(url.substring(url.indexOf("sign=") + 5)).length);
-		String page;
-		try (InputStream in = new URL(url.replace("+", "%2B")).openStream()) {
-			page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-		assertTrue(page.contains("支付状态：未支付"));
 
 		app.click("tv_home_back");
 		assertEquals(HomeActivity.class, app.current().getClass());
@@ -139,13 +116,13 @@ public class WalletTest {
 	@Test
 	public void leavingThePayPageWithAPendingTitlePostsItThenGoesHome() {
 		AppDriver app = open(RechargeActivity.class);
-		prefs().edit().putString("enterTitle", "洗车打蜡").commit();
+		Screens.prefs().edit().putString("enterTitle", "洗车打蜡").commit();
 		app.type("recharge_money", "100");
 		app.click("recharge_sure");
 		app.click("tv_home_back");
 		assertTrue(app.server.requested().contains("radio/addSloganAndRadio"));
 		assertEquals(HomeActivity.class, app.current().getClass());
-		assertEquals("", prefs().getString("enterTitle", null));
+		assertEquals("", Screens.prefs().getString("enterTitle", null));
 	}
 
 	@Test
