@@ -143,6 +143,9 @@ public class ReplacementServer {
 			}
 			Reply reply = answer instanceof Reply ? (Reply) answer : Reply.json(answer);
 			exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+			// Each answer closes its connection: the app's HTTP client keeps idle connections, which
+			// this server drops after a while, and a POST sent on a dropped one is never retried.
+			exchange.getResponseHeaders().set("Connection", "close");
 			exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(reply.body);
