@@ -23,7 +23,6 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.baidu.mapapi.utils.CoordinateConverter;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.bean.map.NearByInfo;
@@ -139,13 +138,7 @@ public class ConfirmShopLocationActivity extends DCBaseActivity
 
 	/** 在地图上标出周边车主（服务器给的是GPS坐标） */
 	void addNearByMarkers(List<NearByInfo> list) {
-		for (NearByInfo info : list) {
-			LatLng point = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
-					.coord(new LatLng(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongtitude())))
-					.convert();
-			baiduMap.addOverlay(new MarkerOptions().position(point)
-					.icon(BitmapDescriptorFactory.fromResource(R.drawable.daokeuser)));
-		}
+		CoordinateUtils.addNearByMarkers(baiduMap, list);
 	}
 
 	public void shopClick(View view) {

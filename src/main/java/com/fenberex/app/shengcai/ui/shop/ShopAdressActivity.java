@@ -16,7 +16,6 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.utils.CoordinateConverter;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.bean.map.NearByInfo;
@@ -102,13 +101,7 @@ public class ShopAdressActivity extends DCBaseActivity implements BDLocationList
 	 * 在地图上标出周边车主（服务器给的是GPS坐标）
 	 */
 	void addNearByMarkers(List<NearByInfo> list) {
-		for (NearByInfo info : list) {
-			LatLng point = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
-					.coord(new LatLng(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongtitude())))
-					.convert();
-			baiduMap.addOverlay(new MarkerOptions().position(point)
-					.icon(BitmapDescriptorFactory.fromResource(R.drawable.daokeuser)));
-		}
+		CoordinateUtils.addNearByMarkers(baiduMap, list);
 	}
 
 	public void shopClick(View view) {
