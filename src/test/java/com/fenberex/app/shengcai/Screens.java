@@ -3,6 +3,10 @@ package com.fenberex.app.shengcai;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -60,6 +64,19 @@ public class Screens {
 	/** Whether the top screen shows the text (an id-named view shows "[id] text"). */
 	public static boolean shows(AppDriver app, String text) {
 		return app.describe().contains(text);
+	}
+
+	/** Scrolls a list to its end and pulls its refresh layout up, as a finger would to load more. */
+	public static void pullUp(AppDriver app, String listId, String layoutId) {
+		ListView list = (ListView) app.find(listId);
+		list.setSelection(list.getCount() - 1);
+		app.settle();
+		View layout = app.find(layoutId);
+		long t = SystemClock.uptimeMillis();
+		float far = 200 * layout.getResources().getDisplayMetrics().density;
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, far + 10, 0));
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+		app.settle();
 	}
 
 	/**

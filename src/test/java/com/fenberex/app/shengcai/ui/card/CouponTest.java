@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -107,19 +105,6 @@ public class CouponTest {
 		assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_intervalTime] 已终止"));
 	}
 
-	/** 列表到底后上拉 */
-	private void pullUp(AppDriver app) {
-		ListView list = (ListView) app.find("card_data_listView");
-		list.setSelection(list.getCount() - 1);
-		app.settle();
-		View refresh = app.find("card_data_refresh");
-		long t = SystemClock.uptimeMillis();
-		float far = 200 * refresh.getResources().getDisplayMetrics().density;
-		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, far + 10, 0));
-		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10, 0));
-		app.settle();
-	}
-
 	@Test
 	public void receiptDataIsCountedPerDayAndPagedUntilAnEmptyPage() {
 		AppDriver app = couponsFromHome();
@@ -135,9 +120,9 @@ public class CouponTest {
 
 		app.pull("card_data_refresh");
 		assertEquals(20, list.getAdapter().getCount());
-		pullUp(app);
+		Screens.pullUp(app, "card_data_listView", "card_data_refresh");
 		assertEquals(28, list.getAdapter().getCount());
-		pullUp(app);
+		Screens.pullUp(app, "card_data_listView", "card_data_refresh");
 		assertEquals(28, list.getAdapter().getCount());
 		assertTrue(app.server.requested().stream().filter("coupon/pageQueryReceiveCoupon"::equals).count() == 4);
 		assertFalse(list.getFooterViewsCount() > 0);

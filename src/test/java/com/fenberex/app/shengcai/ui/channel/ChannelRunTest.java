@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -61,19 +59,6 @@ public class ChannelRunTest {
 		return shadowOf(((ImageView) app.find("channel_fans_state")).getDrawable()).getCreatedFromResId();
 	}
 
-	/** Scrolls the program list to its end and pulls it up, as a finger would to load more. */
-	private static void pullUp(AppDriver app) {
-		ListView list = (ListView) app.find("channel_listView");
-		list.setSelection(list.getCount() - 1);
-		app.settle();
-		View layout = app.find("channel_message_list");
-		long t = SystemClock.uptimeMillis();
-		float far = 200 * layout.getResources().getDisplayMetrics().density;
-		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, far, 0));
-		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 1, 0));
-		app.settle();
-	}
-
 	@Test
 	public void theChannelHomeCountsTodayAndInAllAndPagesItsPrograms() throws InterruptedException {
 		Screens.awayFromMidnight();
@@ -107,7 +92,7 @@ public class ChannelRunTest {
 		assertEquals(View.GONE, app.current().findViewById(R.id.wait_playTime_txt).getVisibility());
 		assertEquals(R.mipmap.pic_play_record, shadowOf(((ImageView) app.find("wait_play_image")).getDrawable()).getCreatedFromResId());
 		assertEquals(10, rows(app));
-		pullUp(app);
+		Screens.pullUp(app, "channel_listView", "channel_message_list");
 		assertEquals(13, rows(app));
 		app.pull("channel_message_list");
 		assertEquals(10, rows(app));
