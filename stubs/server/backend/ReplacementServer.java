@@ -2,7 +2,8 @@
  * Replacement for the app's backend (the company's server can't be had here): a small
  * in-memory HTTP server, started in the same JVM as the app, answering the /MyShop/...
  * endpoints the app posts to in the JSON shape its beans parse. stubs/hosts maps every host
- * name the app uses to the address this server binds, port 80.
+ * name the app uses to the address this server binds, port 80, and port 443 for the requests the
+ * app sends over HTTPS, with the certificate in stubs/backend.p12 (the test JVM trusts it: pom.xml).
  */
 package backend;
 
@@ -10,8 +11,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +26,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -28,6 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ReplacementServer {
 
@@ -47,16 +57,22 @@ public class ReplacementServer {
 	private static ReplacementServer running;
 
 	private final HttpServer http;
+	private final HttpsServer https;
 	private final Map<String, Endpoint> endpoints = new LinkedHashMap<String, Endpoint>();
 	private final List<Area> areas = new ArrayList<Area>();
 	private final AtomicInteger inFlight = new AtomicInteger();
 	private final List<String> log = new ArrayList<String>();
+	private final List<String> overTls = new ArrayList<String>();
 	public final Db db = new Db();
 
 	private ReplacementServer() throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 80), 50);
 		http.createContext("/", this::serve);
 		http.setExecutor(Executors.newCachedThreadPool());
+		https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 443), 50);
+		https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+		https.createContext("/", this::serve);
+		https.setExecutor(Executors.newCachedThreadPool());
 		areas.add(new UserArea());
 		areas.add(new HomeArea());
 		areas.add(new ShopArea());
@@ -69,6 +85,22 @@ public class ReplacementServer {
 		on(Db.FILE_PATH, this::file);
 		reset();
 		http.start();
+		https.start();
+	}
+
+	/** The server's TLS context: its key and certificate (every host name of stubs/hosts), password "backend". */
+	private static SSLContext tls() throws IOException {
+		try (FileInputStream in = new FileInputStream("stubs/backend.p12")) {
+			KeyStore store = KeyStore.getInstance("PKCS12");
+			store.load(in, "backend".toCharArray());
+			KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keys.init(store, "backend".toCharArray());
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(keys.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	/** Starts the server once per JVM and returns it. */
@@ -77,7 +109,7 @@ public class ReplacementServer {
 			try {
 				running = new ReplacementServer();
 			} catch (IOException e) {
-				throw new IllegalStateException("the replacement server could not bind port 80 at " + HOST, e);
+				throw new IllegalStateException("the replacement server could not bind ports 80 and 443 at " + HOST, e);
 			}
 		}
 		return running;
@@ -88,6 +120,7 @@ public class ReplacementServer {
 		synchronized (db) {
 			db.load();
 			log.clear();
+			overTls.clear();
 		}
 	}
 
@@ -115,6 +148,13 @@ public class ReplacementServer {
 		}
 	}
 
+	/** Whether the path was requested over HTTPS since the last reset. */
+	public boolean overTls(String path) {
+		synchronized (db) {
+			return overTls.contains(path);
+		}
+	}
+
 	/** A file of table "files" (see Db.store): its content, or for a seed record the file in stubs/data it names. */
 	private Object file(Request request) throws IOException {
 		JSONObject file = db.file(request.text("id"));
@@ -133,6 +173,8 @@ public class ReplacementServer {
 			// One lock, the Db's, for the whole store: endpoints and the helpers tests call take it.
 			synchronized (db) {
 				log.add(request.path);
+				if (exchange instanceof HttpsExchange)
+					overTls.add(request.path);
 				Endpoint endpoint = endpoints.get(request.path);
 				if (endpoint == null) {
 					answer = Reply.status(404, "no such endpoint: " + request.path);

@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  */
 public class AdApi {
 
-	private static final String SERVER = "http://app2.shop.example/MyShop//";
+	private static final String SERVER = "https://app2.shop.example/MyShop//";
 
 	private static void post(String path, RequestParams params, AsyncHttpResponseHandler handler) {
 		AsyncHttpUtils.post(SERVER + path, params, handler);

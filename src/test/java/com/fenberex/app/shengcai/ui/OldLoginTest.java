@@ -1,6 +1,7 @@
 package com.fenberex.app.shengcai.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.regist.FirstStepActivity;
@@ -28,6 +29,7 @@ public class OldLoginTest {
 		AppDriver app = login(new AppDriver(false), "13800000001", "123456");
 		assertEquals(HomeActivity.class, app.current().getClass());
 		assertEquals("1", Screens.prefs().getString("userID", null));
+		assertTrue(app.server.overTls("user/loginV3"));
 		assertEquals(ShopAdressActivity.class, login(app, "13800000002", "123456").current().getClass());
 	}
 

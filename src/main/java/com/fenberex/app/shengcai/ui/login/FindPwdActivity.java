@@ -174,7 +174,7 @@ public class FindPwdActivity extends DCBaseActivity {
 				params2.put("newPassword", newPwd);
 				params2.put("verifyCode", verifyCode);
 				params2.put("appKey", "YOUR_APP_KEY");
-				AsyncHttpUtils.post("http://app2.shop.example/MyShop//user/resetPasswordCheckVerifyCode", params2, new ResetPwdHandler(this));
+				AsyncHttpUtils.post("https://app2.shop.example/MyShop//user/resetPasswordCheckVerifyCode", params2, new ResetPwdHandler(this));
 			}else{
 				showToast("输入内容不能为空");
 			}

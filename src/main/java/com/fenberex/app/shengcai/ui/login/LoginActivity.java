@@ -119,7 +119,7 @@ public class LoginActivity extends DCBaseActivity {
 			RequestParams params=new RequestParams();
 			params.put("phone", account);
 			params.put("password", password);
-			AsyncHttpUtils.post("http://app2.shop.example/MyShop//user/loginV3", params, new LoginResponseHandler(this));
+			AsyncHttpUtils.post("https://app2.shop.example/MyShop//user/loginV3", params, new LoginResponseHandler(this));
 			}
 			break;
 		case R.id.quickRegist_tv:

@@ -120,7 +120,7 @@ public class ReSetPasswordActivity extends DCBaseActivity {
 
 						// 新修改密码
 						AsyncHttpUtils.post(
-								"http://app2.api.example/MyShop//user/updateUserPassword", params,
+								"https://app2.api.example/MyShop//user/updateUserPassword", params,
 								new ChangePasswordCallback(this));
 
 					}

@@ -187,7 +187,7 @@ public class RegistActivity extends DCBaseActivity {
                         params.put("fenberexPassword", password);
                         params.put("phone", phone);
                         params.put("validateCode", validateCode);
-                        AsyncHttpUtils.post("http://api.shop.example/MyShop//user/userRegV2", params, new RegistCallback(this));
+                        AsyncHttpUtils.post("https://api.shop.example/MyShop//user/userRegV2", params, new RegistCallback(this));
                     }
                 } else {
                     showToastById(R.string.connect_error);

@@ -90,12 +90,12 @@ public class RechargeActivity extends DCBaseActivity {
 			params.put("appKey", "YOUR_APP_KEY");
 			// 充值成功回调地址
 			params.put("callbackURL",
-					"http://api.example/MyShop/money/mePointCallBack");
+					"https://api.example/MyShop/money/mePointCallBack");
 			// 商品描述
 			params.put("tradeDetail", "zenmlianggezifuchuan");
 			if(!moneyStr.equals("")){
 				try {
-					String rechargeUrl = "http://pay.example/index.php/consume?sign="
+					String rechargeUrl = "https://pay.example/index.php/consume?sign="
 					+ RSAUtil.getSign(params);
 			          Log.i("TAG", "rechargeUrl-->"+rechargeUrl);
 					Intent rechargeIntent = new Intent(RechargeActivity.this,PayActyivity.class);

@@ -3,6 +3,7 @@ package com.fenberex.app.shengcai.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
@@ -56,6 +57,7 @@ public class FindPwdTest {
 		assertEquals("短信即将发送到您的手机，请注意查收", app.toast());
 		reset(app, code, "newpw88", "newpw88");
 		assertEquals("您的新密码已生效，请妥善保管！", app.toast());
+		assertTrue(app.server.overTls("user/resetPasswordCheckVerifyCode"));
 		assertEquals(LoginActivity.class, app.current().getClass());
 		assertEquals("", prefs.getString("password", null));
 		assertEquals("", prefs.getString("userID", null));

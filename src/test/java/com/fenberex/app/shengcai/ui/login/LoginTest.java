@@ -29,6 +29,7 @@ public class LoginTest {
 		app.click("login_at_home_commitTv");
 		assertEquals("1", Screens.prefs().getString("userID", null));
 		assertEquals("5001", Screens.prefs().getString("accountID", null));
+		assertTrue(app.server.overTls("user/loginV3"));
 		assertTrue(app.server.requested().contains("user/queryShopExist"));
 	}
 

@@ -56,6 +56,7 @@ public class MineTest {
 		assertEquals("", Screens.prefs().getString("password", null));
 
 		assertEquals("abc123", app.server.db.user("1").getString("password"));
+		assertTrue(app.server.overTls("user/updateUserPassword"));
 		app.type("login_home_passwordET", "abc123");
 		app.click("login_at_home_commitTv");
 		assertEquals("1", Screens.prefs().getString("userID", null));

@@ -55,6 +55,7 @@ public class RegistTest {
 		app.click("regist_at_first_agreeIv");
 		app.click("regist_sure");
 		assertEquals("注册成功", app.toast());
+		assertTrue(app.server.overTls("user/userRegV2"));
 		assertEquals(ShopAdressActivity.class, app.current().getClass());
 		assertEquals(PHONE, Screens.prefs().getString("name", null));
 		String userID = Screens.prefs().getString("userID", null);

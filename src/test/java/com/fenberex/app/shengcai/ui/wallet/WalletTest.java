@@ -103,7 +103,7 @@ public class WalletTest {
 		app.click("recharge_sure");
 		assertEquals(PayActyivity.class, app.current().getClass());
 		String url = shadowOf((WebView) app.find("problem_webView")).getLastLoadedUrl();
-		assertTrue(url.startsWith("http://pay.example/index.php/consume?sign="));
+		assertTrue(url.startsWith("https://pay.example/index.php/consume?sign="));
 
 		app.click("tv_home_back");
 		assertEquals(HomeActivity.class, app.current().getClass());
