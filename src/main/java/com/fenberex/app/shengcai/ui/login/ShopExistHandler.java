@@ -64,5 +64,6 @@ class ShopExistHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
+		handler.activity.showToast(R.string.server_error);
 	}
 }

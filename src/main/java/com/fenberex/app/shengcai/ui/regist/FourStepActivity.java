@@ -117,6 +117,7 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 					Uri test = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), photo, null, null));
 					picUri = test.toString();
 				}
+				storeInfoList.getInfos().get(currentIndex).setCertiURL(picUri);
 				storeAdapter.notifyDataSetChanged();
 				break;
 			default:

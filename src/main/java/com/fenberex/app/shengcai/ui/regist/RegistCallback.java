@@ -53,7 +53,7 @@ class RegistCallback extends AsyncHttpResponseHandler {
             ActivityUtils.getScreenManager().popActivity(activity);
         } else {
             //注册失败
-            activity.showToast("用户已存在");
+            activity.showToast(HttpResultUtil.getError(HttpResultUtil.getIntErroCode(arg1), arg1));
         }
     }
 

@@ -377,7 +377,9 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
-		
+		// 暂停时停止了定位：尚未定到位置则重新开始
+		if (firstLocate)
+			locationClient.start();
 	}
 	@Override
 	public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -154,5 +155,8 @@ public class OtherGenerationTest {
 		Intent crop = shadowOf(four).getNextStartedActivity();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "TempImage.jpg").getPath(), crop.getData().getPath());
+		// the cropped picture goes to the store whose licence was asked for
+		shadowOf(four).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/7")));
+		assertEquals("content://media/7", ((FourStepActivity) four).storeInfoList.getInfos().get(1).getCertiURL());
 	}
 }

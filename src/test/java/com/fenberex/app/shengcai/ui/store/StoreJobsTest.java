@@ -1,21 +1,26 @@
 package com.fenberex.app.shengcai.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.regist.ShowAccessoryPeopleActivity;
 
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Store management: the list, adding a store with its address picked on the map, deleting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +73,16 @@ public class StoreJobsTest {
 		assertTrue(stores.storeList.isEmpty());
 		assertEquals(View.VISIBLE, stores.hintView.getVisibility());
 		assertNull(app.server.db.first("shops", "id", "51"));
+	}
+
+	@Test
+	public void theMapStillLocatesWhenPausedBeforeTheFirstFix() {
+		AppDriver app = new AppDriver(false);
+		ActivityController<ShowAccessoryPeopleActivity> map = Robolectric.buildActivity(ShowAccessoryPeopleActivity.class)
+				.create().start().resume();
+		// e.g. a permission prompt, before the device's position came
+		map.pause().resume();
+		app.settle();
+		assertFalse(((TextView) map.get().findViewById(R.id.map_adressTv)).getText().toString().isEmpty());
 	}
 }
