@@ -28,7 +28,9 @@ final HomeActivity activity;
 		ShopExistBean existBean = JSONObject.parseObject(response, ShopExistBean.class);
 		List<ShopExistInfo> existInfos = existBean.getRESULT();
 		SharedPreferences.Editor editor = activity.prefs.edit();
-		// Assumes at least one result; an empty list makes get(0) throw.
+		// 尚未开店：没有店铺ID可记
+		if (existInfos.isEmpty())
+			return;
 		activity.pendingUrl = existInfos.get(0).getId();
 		String isExist = existInfos.get(0).getIsVerified();
 		Log.i("TAG", "isValid-->"+isExist);

@@ -241,6 +241,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		imageView.setLayoutParams(para);
+		imageView.setBackgroundResource(R.drawable.dialog_progress_rocket);
 		rocketAnimation = (AnimationDrawable) imageView.getBackground();
 		titleTv.setVisibility(View.GONE);
 		splitline.setVisibility(View.GONE);
@@ -274,7 +275,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		// This is null unless progress mode produced an animation.
+		// This is null unless the dialog is in progress mode.
 		if (rocketAnimation != null)
 			rocketAnimation.stop();
 	}

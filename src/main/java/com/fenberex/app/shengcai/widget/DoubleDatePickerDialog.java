@@ -59,7 +59,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	public DoubleDatePickerDialog(Context context, int theme,
 			OnDateSetListener listener, int year, int monthOfYear,
 			int dayOfMonth) {
-		this(context, 0, listener, year, monthOfYear, dayOfMonth, true);
+		this(context, theme, listener, year, monthOfYear, dayOfMonth, true);
 
 	}
 

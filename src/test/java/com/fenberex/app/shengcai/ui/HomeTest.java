@@ -13,6 +13,7 @@ import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.login.LoginActivity;
 import com.fenberex.app.shengcai.ui.message.ShareMessageActivity;
 import com.fenberex.app.shengcai.ui.message.UnShareMessageActivity;
+import com.fenberex.app.shengcai.ui.mine.MineActivity;
 import com.fenberex.app.shengcai.ui.wallet.WalletActivity;
 
 import backend.HomeArea;
@@ -104,6 +105,14 @@ public class HomeTest {
 		AppDriver app = home();
 		assertEquals("11", Screens.prefs().getString("shopID", null));
 		assertNull(app.dialog());
+	}
+
+	@Test
+	public void aUserWithoutAShopStaysOnHomeAndReachesMine() {
+		AppDriver app = Screens.open("2", null, HomeActivity.class);
+		assertNull(Screens.prefs().getString("shopID", null));
+		app.click("我的");
+		assertEquals(MineActivity.class, app.current().getClass());
 	}
 
 	@Test

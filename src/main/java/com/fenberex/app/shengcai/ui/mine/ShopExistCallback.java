@@ -30,6 +30,9 @@ class ShopExistCallback extends com.loopj.android.http.AsyncHttpResponseHandler 
 
 		List<ShopExistInfo> lists = new ArrayList<ShopExistInfo>();
 		lists = result.getRESULT();
+		// 尚未开店：没有店铺名和门头照可显示
+		if (lists.isEmpty())
+			return;
 
 		// 店铺名
 		activity.shopNameView.setText(lists.get(0).getShopName());

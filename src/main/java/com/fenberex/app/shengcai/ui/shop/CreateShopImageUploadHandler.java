@@ -68,16 +68,15 @@ class CreateShopImageUploadHandler extends com.loopj.android.http.AsyncHttpRespo
                 activity.idHoldUrl = url;
             }
         } else {
-            // This message does not say which slot failed.
-            activity.showToast("上传失败，请重试~");
+            onFailure(null, content);
         }
 
 
     }
 
     /**
-     * On a transport failure, the slot's preview is reset to its placeholder, so the picture shown
-     * does not suggest a completed upload.
+     * On a failure, or an error code from the server, the slot's preview is reset to its placeholder,
+     * so the picture shown does not suggest a completed upload.
      */
     @Override
     public void onFailure(Throwable error, String content) {

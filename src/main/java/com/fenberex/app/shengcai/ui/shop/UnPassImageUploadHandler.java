@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.uploadimage.UploadImageBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
 
 /**
  * Tracks one image slot's upload. fileKey "file_1" to "file_5" selects which URL field and which
@@ -46,7 +47,11 @@ class UnPassImageUploadHandler extends com.loopj.android.http.AsyncHttpResponseH
     public void onSuccess(String content) {
         super.onSuccess(content);
         Log.i("TAG", "上传图片" + fileKey);
-        // Parses with no check of the error code, so a response without RESULT throws here.
+        // A response with an error code carries no RESULT: it fails like a lost request.
+        if (HttpResultUtil.getIntErroCode(content) != 0) {
+            onFailure(null, content);
+            return;
+        }
         UploadImageBean bean = JSONObject.parseObject(content, UploadImageBean.class);
         String url = bean.getRESULT().getUrl();
         Log.i("TAG", "url-->" + url);

@@ -3,6 +3,7 @@ package com.fenberex.app.shengcai.ui.shop;
 import android.util.Log;
 
 import com.fenberex.app.shengcai.util.ActivityUtils;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
 
 /**
  * Response callbacks for the shop resubmission request. The start and finish hooks bracket the
@@ -28,14 +29,19 @@ class UnPassShopSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHa
     @Override
     public void onSuccess(String content) {
         super.onSuccess(content);
-        activity.showToast("店铺信息上传成功");
-        // Closes the resubmission screen only after the server accepts the data.
-        ActivityUtils.getScreenManager().popActivity(activity);
+        // Closes the resubmission screen only after the server accepts the data (error code 0).
+        if (HttpResultUtil.getIntErroCode(content) == 0) {
+            activity.showToast("店铺信息上传成功");
+            ActivityUtils.getScreenManager().popActivity(activity);
+        } else {
+            activity.showToast("店铺信息上传失败,请重试~");
+        }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
         super.onFailure(error, content);
+        activity.showToast("店铺信息上传失败,请重试~");
         Log.i("TAG", "上传店铺信息失败-->"+content);
     }
 

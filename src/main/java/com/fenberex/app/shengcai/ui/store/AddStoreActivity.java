@@ -139,7 +139,7 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
 					Uri uri = data.getData();
 					String path = FileUtils.getRealPath(getApplicationContext(), uri);
 					bitmap = BitmapUtils.decodeFile(new File(path), params.width, params.height);
-					photoView.setBackgroundDrawable(BitmapUtils.toDrawable(bitmap));
+					photoView.setImageBitmap(bitmap);
 					tempPath = path;
 				}else{
 					showToast("未获得图片");

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the shop jobs rest on: the form checks, the photo uploads, the search and the location. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,13 +112,41 @@ public class ShopRulesTest {
 
 			app.server.on("shop/uploadImage", request -> Reply.error("ME3001", "没有上传图片"));
 			ShopJobsTest.photo(app, "door", "从相册选择");
-			assertEquals("上传失败，请重试~", app.toast());
+			assertEquals("门头照上传失败，请重试~", app.toast());
 			assertNull(form.doorPhotoUrl);
 			assertTrue(form.doorPhotoUploadFinished);
 			assertFalse(form.photosUploaded());
 		} finally {
 			app.server.area(ShopArea.class).register(app.server);
 		}
+	}
+
+	@Test
+	public void theCorrectionKeepsItsPhotoAndStaysOpenWhenTheServerRefuses() {
+		AppDriver app = ShopJobsTest.login("13800000051");
+		app.click("我知道了");
+		UnPassShopActivity form = (UnPassShopActivity) app.current();
+		String oldLicence = form.certiUrl;
+		try {
+			app.server.on("shop/uploadImage", request -> Reply.error("ME3001", "没有上传图片"));
+			ShopJobsTest.photo(app, "certi", "从相册选择");
+			assertEquals("营业执照上传失败，请重试~", app.toast());
+			assertEquals(oldLicence, form.certiUrl);
+			app.server.on("shop/resubmitShop", request -> Reply.error("ME2004", "没有未通过审核的店铺"));
+			app.click("提交");
+			assertEquals("店铺信息上传失败,请重试~", app.toast());
+			assertFalse(form.isFinishing());
+		} finally {
+			app.server.area(ShopArea.class).register(app.server);
+		}
+	}
+
+	@Test
+	public void theLoadingDialogRunsItsAnimation() {
+		CreateShopActivity form = manualForm(new AppDriver(false));
+		form.showLoading();
+		View spinner = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_main_linearlayout)).getChildAt(0);
+		assertTrue(((AnimationDrawable) spinner.getBackground()).isRunning());
 	}
 
 	@Test

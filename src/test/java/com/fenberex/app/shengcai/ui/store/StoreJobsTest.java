@@ -2,12 +2,15 @@ package com.fenberex.app.shengcai.ui.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -38,6 +41,12 @@ public class StoreJobsTest {
 		app.click("添加店铺");
 		app.click("上传营业执照");
 		app.click("拍照");
+		// a picture picked after the one taken shows in its place
+		ImageView photo = (ImageView) app.find("store_addstore_photo");
+		Drawable taken = photo.getDrawable();
+		app.click("上传营业执照");
+		app.click("选择本地");
+		assertNotSame(taken, photo.getDrawable());
 		app.type("store_addstore_storename", "浦东汽车美容");
 		app.type("store_addstore_storeregistNumTv", "310115000000001");
 		app.click("store_addstore_storeaddress");
