@@ -74,10 +74,11 @@ class LoadAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler
                     adapter.clear();
                     adapter.addAll(owner.radioList);
                 }
-                // Removed only on error code 0; a nonzero code in mode 1 leaves the key in
-                // pendingUrls.
                 owner.pendingUrls.remove(pendingKey);
             }
+        } else if (loadMode == 1) {
+            // A nonzero code also ends the load, so the key is cleared and a later load can run.
+            owner.pendingUrls.remove(pendingKey);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.fenberex.app.shengcai.bean;
 
-import java.util.Objects;
-
 /**
  * One promotion entry; all fields are read-only from outside.
  */
@@ -13,11 +11,7 @@ public class PromotionResult {
      * Held as an int, so a timestamp beyond the int range cannot be stored here.
      */
     private int createTime;
-    /**
-     * Typed as java.util.Objects, a utility class with no usable instances, so this field can only
-     * ever hold null.
-     */
-    private Objects updateTime;
+    private Object updateTime;
 
     public String getContent() {
         return content;
@@ -34,7 +28,7 @@ public class PromotionResult {
         return picture;
     }
 
-    public Objects getUpdateTime() {
+    public Object getUpdateTime() {
         return updateTime;
     }
 

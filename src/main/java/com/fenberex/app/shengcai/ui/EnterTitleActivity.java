@@ -146,7 +146,7 @@ public class EnterTitleActivity extends DCBaseActivity {
 			if(!(shopId == null)){
 				resetState();
 				prefsEditor.putString("order","1");
-				if (!wordEdit.getText().toString().equals("")) {
+				if (!wordEdit.getText().toString().equals("") && !hasSensitiveWords) {
 					prefsEditor.putString("enterTitle", wordEdit.getText().toString());
 					intent = new Intent(this,RechargeActivity.class);
 					startActivity(intent);

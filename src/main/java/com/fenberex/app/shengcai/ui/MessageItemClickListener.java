@@ -14,8 +14,8 @@ import com.loopj.android.http.RequestParams;
 import java.io.Serializable;
 
 /**
- * Opens the page for a tapped message; position indexes the parallel msgIds and msgParams lists
- * built by MessageListHandler.
+ * Opens the page for a tapped message; position indexes the parallel msgIds, msgTypes and
+ * msgParams lists built by MessageListHandler.
  */
 class MessageItemClickListener implements AdapterView.OnItemClickListener {
 	final HomeActivity activity;
@@ -43,9 +43,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 				activity.intent = new Intent(activity,
 						UnShareMessageActivity.class);
 				activity.intent.putExtra("id", activity.msgIds.get(position)); // 优惠券优惠劵优惠券记住数据传过去ID请求
-				// The check compares the message id, not the jump type, with "2"; only id "2" gets
-				// discountOrSysMsg "1".
-				if (activity.msgIds.get(position).equals("2")) {
+				// A message of type "2" gets discountOrSysMsg "1", every other type "2".
+				if (activity.msgTypes.get(position).equals("2")) {
 					activity.intent.putExtra("discountOrSysMsg", "1");// 优惠券的分享
 																		// 1系统消息
 				} else {
@@ -62,7 +61,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 				bundle.putSerializable("param",
 						(Serializable) activity.msgParams.get(position));
 				bundle.putString("id", activity.msgIds.get(position));
-				if (activity.msgIds.get(position).equals("2")) {
+				if (activity.msgTypes.get(position).equals("2")) {
 					activity.intent.putExtra("discountOrSysMsg", "1");// 优惠券的分享
 															// 1系统消息
 				} else {

@@ -63,7 +63,7 @@ public class EnterTitleTest {
 	}
 
 	@Test
-	public void keepsSixLettersOrChineseAndRefusesSensitiveWords() {
+	public void keepsSixLettersOrChineseAndRefusesSensitiveWordsForBothButtons() {
 		AppDriver app = enterTitle();
 		app.type("enter_word_ed", "ab1中 文");
 		assertEquals("ab中文", text(app, R.id.enter_word_ed));
@@ -75,6 +75,10 @@ public class EnterTitleTest {
 		app.current().findViewById(R.id.enter_word_ed).clearFocus();
 		app.settle();
 		app.click("enter_trythree_txt");
+		app.click("立即投放");
+		assertEquals("输入的文本有敏感词汇，请重新输入", app.toast());
+		assertEquals(EnterTitleActivity.class, app.current().getClass());
+		assertEquals("", Screens.prefs().getString("enterTitle", ""));
 		app.click("完成");
 		assertEquals("输入的文本有敏感词汇，请重新输入", app.toast());
 		assertEquals(EnterTitleActivity.class, app.current().getClass());

@@ -135,4 +135,23 @@ public class HomeTest {
 		app.pull("home_refresh");
 		assertEquals(View.GONE, app.current().findViewById(com.fenberex.app.shengcai.R.id.home_unread).getVisibility());
 	}
+
+	@Test
+	public void theMessagePagesAreToldTheKindByTheMessageType() {
+		AppDriver app = home();
+		HomeArea area = app.server.area(HomeArea.class);
+		JSONObject param = new JSONObject();
+		param.put("jumpType", "2");
+		area.sendMessage("1", "2", "您的余额即将用完", param);
+		JSONObject share = new JSONObject();
+		share.put("jumpType", "3");
+		share.put("shareTitle", "充值有礼");
+		area.sendMessage("1", "2", "充值有礼，分享给好友", share);
+		app.pull("home_refresh");
+		for (String message : new String[] { "您的余额即将用完", "充值有礼，分享给好友", "系统通知：新版本已上线，欢迎体验" }) {
+			app.click(message);
+			assertEquals(message.startsWith("系统") ? "2" : "1", app.current().getIntent().getStringExtra("discountOrSysMsg"));
+			app.back();
+		}
+	}
 }

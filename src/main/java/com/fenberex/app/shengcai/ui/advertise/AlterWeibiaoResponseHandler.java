@@ -38,7 +38,7 @@ class AlterWeibiaoResponseHandler extends AsyncHttpResponseHandler {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
-		Log.i("tag", content);
+		Log.i("tag", "" + content);
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.AdArea;
+import backend.Reply;
 import drive.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,22 @@ public class AdsListTest {
 		assertEquals(View.INVISIBLE, countdown.getVisibility());
 		assertEquals(R.mipmap.pic_play_record,
 				shadowOf(((ImageView) app.find("guanming_item_start_btn")).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void aRecordingListTheServerRefusedLoadsOnTheNextOpening() {
+		AppDriver app = Ads.home();
+		Ads.openList(app);
+		try {
+			app.server.on("radio/queryRadio", request -> Reply.error("1", "服务器异常"));
+			app.click("已有语音");
+			assertFalse(Screens.shows(app, "303"));
+		} finally {
+			app.server.area(AdArea.class).register(app.server);
+		}
+		app.click("已有语音");
+		app.click("已有语音");
+		assertTrue(Screens.shows(app, "303") && Screens.shows(app, "304"));
 	}
 
 	@Test
