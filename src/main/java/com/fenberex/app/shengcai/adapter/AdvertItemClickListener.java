@@ -54,9 +54,8 @@ class AdvertItemClickListener implements OnItemClickListener {
 			if (reason != null) {
 				split = reason.split("#");
 			}
-			// A null reason falls back to the default text; a non-null reason always yields at
-			// least one segment, so split[0] exists.
-			String rejectReason = split != null ? split[0] : "其他原因";
+			// A null reason, or one of separators only (no segment), falls back to the default text.
+			String rejectReason = split != null && split.length > 0 ? split[0] : "其他原因";
 
 			DialogHelper.showChoiceDialog(owner.context, "广告广告语" + owner.radioList.get(position).getNumber() + "," + rejectReason,
 					new DeleteRadioListener(this, position), new EditRadioListener(this, reason, position));

@@ -11,7 +11,7 @@ import com.loopj.android.http.RequestParams;
 
 /**
  * Response handler for the row switch. On success it updates the counts and removes the row; on a
- * server error it puts the switch back.
+ * server error or a network failure it puts the switch back.
  */
 class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
 	private boolean on ;
@@ -70,9 +70,9 @@ class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandle
 	public void onFailure(Throwable arg0, String arg1) {
 		super.onFailure(arg0, arg1);
         Log.i("tag", "onFailure-->" + arg1);
-        // A network failure does not restore the switch, so it stays in the state the user slid it
-        // to.
+        // A network failure puts the switch back too, since the server applied nothing.
         Toast.makeText(owner.context, "当前网络异常",Toast.LENGTH_SHORT).show();
+        restoreToggleState() ;
 	}
 
 	// 操作失败时把开关恢复到原来的状态

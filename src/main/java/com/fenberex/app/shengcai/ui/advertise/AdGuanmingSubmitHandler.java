@@ -22,10 +22,12 @@ class AdGuanmingSubmitHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        // A nonzero error code closes nothing and shows no message, leaving the user on the form.
+        // A nonzero error code closes nothing and shows the failure, leaving the user on the form.
         if (HttpResultUtil.getIntErroCode(content) == 0) {
             activity.showMessage("添加成功");
             activity.finish();
+        } else {
+            activity.showMessage("添加失败");
         }
     }
 

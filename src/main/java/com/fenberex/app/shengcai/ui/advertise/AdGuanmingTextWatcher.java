@@ -33,11 +33,10 @@ class AdGuanmingTextWatcher implements TextWatcher {
         String st = activity.contentEdit.getText().toString();
         int len = st.length();
         activity.numText.setText(len + "/6字");
-        // The previews use the unfiltered text captured before filtering, so removed characters
-        // still show until the next change.
-        activity.contentOne.setText(editable
+        // The previews use the filtered text now in the field.
+        activity.contentOne.setText(st
                 + "提醒您，前方500米有摄像头,请低速行驶");
-        activity.contentTwo.setText(editable + "提醒您，前方有人行道，小心熊孩子");
-        activity.contentThree.setText(editable + "提醒您，前方有菜场，买点白菜不");
+        activity.contentTwo.setText(st + "提醒您，前方有人行道，小心熊孩子");
+        activity.contentThree.setText(st + "提醒您，前方有菜场，买点白菜不");
     }
 }

@@ -301,6 +301,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 					showMessage("文件不存在");
+					break;
 				}
 				if (DCAppUtil.isNetworkAvailable(this))
 					httpClient
