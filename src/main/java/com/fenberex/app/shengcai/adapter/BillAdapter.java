@@ -113,6 +113,10 @@ public class BillAdapter extends BaseAdapter {
         String iconview = records.get(position).getIcon();
         if (iconview != null) {
             ImageLoader.getInstance().displayImage(iconview, holder.iconView);
+        } else {
+            // A recycled row drops the icon of the record it showed before.
+            ImageLoader.getInstance().cancelDisplayTask(holder.iconView);
+            holder.iconView.setImageDrawable(null);
         }
         // A new listener on each bind keeps the click tied to the row's current position.
         holder.itemLayout.setOnClickListener(new BillItemClickListener(this, position));

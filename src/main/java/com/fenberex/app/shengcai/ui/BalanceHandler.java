@@ -35,13 +35,13 @@ class BalanceHandler extends AsyncHttpResponseHandler {
 			refreshListener.activity.balanceSeekBar.setProgress(maxWealthNum);
 			if (balanceSum < 10000 ) {
 				refreshListener.activity.balanceStateView.setText("（我要充值）");
-			} else if (balanceSum > 10000 && balanceSum < 50000) {
+			} else if (balanceSum >= 10000 && balanceSum < 50000) {
 				refreshListener.activity.balanceStateView.setText("（我是土豪）");
-			} else if (balanceSum > 50000 && balanceSum < 100000) {
+			} else if (balanceSum >= 50000 && balanceSum < 100000) {
 				refreshListener.activity.balanceStateView.setText("（财富充值）");
-			} else if (balanceSum > 100000 && balanceSum < 150000) {
+			} else if (balanceSum >= 100000 && balanceSum < 150000) {
 				refreshListener.activity.balanceStateView.setText("（追赶马云）");
-			} else if (balanceSum > 150000) {
+			} else if (balanceSum >= 150000) {
 				refreshListener.activity.balanceStateView.setText("（超王思聪）");
 			}
 			refreshListener.activity.sysMsgPage = refreshListener.activity.sysMsgPage + 1;  

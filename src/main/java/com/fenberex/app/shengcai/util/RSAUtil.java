@@ -16,8 +16,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * One shared Cipher instance is reused by every call and Cipher is not thread-safe, so concurrent
- * encrypt/decrypt calls can corrupt each other's state.
+ * One shared Cipher instance is reused by every call; Cipher is not thread-safe, so encrypt and
+ * decrypt take turns on it.
  */
 public class RSAUtil {
 	
@@ -46,7 +46,7 @@ public class RSAUtil {
      * @param message 待解密元素
      * @return
      */
-    public static String decrypt(PrivateKey privateKey, String message) {
+    public static synchronized String decrypt(PrivateKey privateKey, String message) {
         try {
 			// Re-initialising the shared cipher resets it, so each call starts from a clean state.
 			cipher.init(Cipher.DECRYPT_MODE, privateKey);
@@ -73,7 +73,7 @@ public class RSAUtil {
      * @param message 待加密元素
      * @return
      */
-    public static String encrypt(PublicKey publicKey, String message) {
+    public static synchronized String encrypt(PublicKey publicKey, String message) {
     	try {
     		cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 			// PKCS1 padding limits plaintext to key size in bytes minus 11, so long messages fail
@@ -112,9 +112,11 @@ public class RSAUtil {
 	}
 	
 	public static String getSign(String dataStr) throws NoSuchAlgorithmException, InvalidKeySpecException {
-		// Throws NullPointerException when encrypt returns null; line breaks are stripped so the
-		// value fits in a single header or parameter.
-		return encrypt(getPublicKey(publicKey), dataStr).replace("\r", "").replace("\n", "");
+		// Line breaks are stripped so the value fits in a single header or parameter.
+		String encrypted = encrypt(getPublicKey(publicKey), dataStr);
+		if (encrypted == null)
+			throw new IllegalArgumentException("cannot encrypt " + dataStr.getBytes().length + " bytes in one RSA block");
+		return encrypted.replace("\r", "").replace("\n", "");
 	}
 
     public static String getSign(Map<String, String> keyPairs) throws NoSuchAlgorithmException, InvalidKeySpecException {

@@ -60,7 +60,7 @@ public class RechargeActivity extends DCBaseActivity {
 			// 参数
 			Map<String, String> params = new HashMap<String, String>();
 			// 订单号
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			
 			String dateStr = sdf.format(new Date());
 			// Separators are removed, e.g. "2024-05-01 03:04:05" becomes "20240501030405".
@@ -76,10 +76,15 @@ public class RechargeActivity extends DCBaseActivity {
 			float money = 0.00f;	
 			String midian =null;
 			if(!moneyStr.equals("")){
-				money = Float.parseFloat(moneyStr);
-				// The amount is sent in hundredths, e.g. 12.5 becomes 1250.0; String.valueOf keeps
-				// the ".0".
-				money= money*100;
+				try {
+					money = Float.parseFloat(moneyStr);
+				} catch (NumberFormatException e) {
+					// An amount such as "." is refused like an empty one, at the toast below.
+					moneyStr = "";
+				}
+				// The amount is sent in whole hundredths, e.g. 12.5 becomes 1250.0 and 0.15 15.0;
+				// String.valueOf keeps the ".0".
+				money= Math.round(money*100);
 				midian = String.valueOf(money);
 			}
 			Log.i("TAG", "midian-->"+midian);
@@ -103,6 +108,7 @@ public class RechargeActivity extends DCBaseActivity {
 					startActivity(rechargeIntent);
 					} catch (Exception e) {
 					e.printStackTrace();
+					showToast("充值失败，请重试~");
 				}
 				// Break skips the empty-amount toast; it also runs when signing fails.
 				break;

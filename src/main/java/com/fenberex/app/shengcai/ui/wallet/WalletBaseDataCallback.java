@@ -31,17 +31,16 @@ class WalletBaseDataCallback extends AsyncHttpResponseHandler {
 			int balance = baseBean.getRESULT().getBalance();
 			activity.balanceText.setText(String.valueOf(balance));
 			
-			// Exactly 10000, 50000, 100000 or 150000 matches no branch, so the hint keeps its old
-			// text.
+			// Each band starts at its threshold: exactly 10000 is already 我是土豪.
 			if(balance<10000){
 				activity.balanceHintText.setText("我要充值");
-			}else if(balance >10000 &&  balance <50000){
+			}else if(balance >=10000 &&  balance <50000){
 				activity.balanceHintText.setText("我是土豪");
-			}else if(balance >50000 && balance<100000){
+			}else if(balance >=50000 && balance<100000){
 				activity.balanceHintText.setText("财富充值");
-			}else if (balance > 100000 && balance<150000){
+			}else if (balance >= 100000 && balance<150000){
 				activity.balanceHintText.setText("追赶马云");
-			}else if(balance >150000){
+			}else if(balance >=150000){
 				activity.balanceHintText.setText("超王思聪");
 			}
 		}else{

@@ -42,8 +42,9 @@ class WalletRecordHandler extends AsyncHttpResponseHandler {
 			}
 			
 		} else {
-			// Each empty response creates and adds a new TextView, so repeated empty responses
-			// stack placeholders in fragmentContainer.
+			// Each empty response adds a new TextView in place of the one an earlier empty response
+			// added, so placeholders do not stack in fragmentContainer.
+			activity.fragmentContainer.removeView(activity.headerText);
 			activity.headerText = new TextView(activity);
 			activity.headerText.setText("您还没有任何消费记录哦~");
 			activity.headerText.setGravity(Gravity.CENTER);

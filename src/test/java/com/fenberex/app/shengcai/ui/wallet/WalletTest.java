@@ -4,6 +4,7 @@ import static com.fenberex.app.shengcai.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,15 +16,21 @@ import android.widget.ListView;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
+import com.fenberex.app.shengcai.util.RSAUtil;
 import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
 
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.WalletArea;
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * 钱包：月度收支与账单、账单详情、充值到支付页（支付替身不付款），以及相关规则
@@ -54,11 +61,15 @@ public class WalletTest {
 		assertEquals("20000", text(app, "wallet_balance"));
 		assertEquals("我是土豪", text(app, "wallet_balance_tv"));
 
+		pickMonth(app, 2026, 8);
+		pickMonth(app, 2026, 9);
 		pickMonth(app, 2026, 11);
 		assertEquals("11", text(app, "wallet_month"));
 		assertEquals("3500", text(app, "wallet_expend"));
 		assertEquals("10000", text(app, "wallet_income"));
 		assertTrue(texts(app).contains("[wallet_bill_date] 2026-11-18"));
+		// 先后选过的空月份的提示都不留在账单上
+		assertFalse(texts(app).contains("您还没有任何消费记录哦~"));
 		ListView bills = (ListView) app.find("wallet_bill_listView");
 		assertEquals(3, bills.getAdapter().getCount());
 		// 与上一条同一天的账单不再显示日期
@@ -134,5 +145,34 @@ public class WalletTest {
 		app.click("recharge_sure");
 		assertEquals("请输入金额", app.toast());
 		assertEquals(RechargeActivity.class, app.current().getClass());
+		// 只有小数点同样按没有金额处理；0.15元按15分送出
+		app.type("recharge_money", ".");
+		app.click("recharge_sure");
+		assertEquals("请输入金额", app.toast());
+		app.type("recharge_money", "0.15");
+		app.click("recharge_sure");
+		assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("midian-->15.0")));
+	}
+
+	@Test
+	public void signingTakesTurnsOnTheCipherAndATooLongOrderSaysSo() throws Exception {
+		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+		AtomicInteger wrong = new AtomicInteger();
+		Runnable roundTrips = () -> {
+			for (int i = 0; i < 300; i++)
+				if (!("订单" + i).equals(RSAUtil.decrypt(keys.getPrivate(), RSAUtil.encrypt(keys.getPublic(), "订单" + i))))
+					wrong.incrementAndGet();
+		};
+		Thread other = new Thread(roundTrips);
+		other.start();
+		roundTrips.run();
+		other.join();
+		assertEquals(0, wrong.get());
+		try {
+			RSAUtil.getSign(Collections.singletonMap("tradeDetail", "x".repeat(600)));
+			fail();
+		} catch (IllegalArgumentException e) {
+			// 超出一个RSA块的订单说明原因，而不是空指针
+		}
 	}
 }
