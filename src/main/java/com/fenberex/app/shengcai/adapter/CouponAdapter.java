@@ -72,7 +72,7 @@ public class CouponAdapter extends BaseAdapter {
             holder.valueText.setTextColor(context.getResources().getColor(R.color.check_yellow));
 
             // 处理折扣是整数的形式还是浮点型的
-            String[] strings = cards.get(position).getDiscount().toString().split(".0");
+            String[] strings = cards.get(position).getDiscount().toString().split("\\.");
             // The fractional part is dropped only when the split yields a second piece equal to
             // "0". Otherwise the discount is shown as returned.
             if (strings.length > 1) {
@@ -101,6 +101,8 @@ public class CouponAdapter extends BaseAdapter {
         // Status "0" means issuing, "1" expired, "2" fully issued, anything else terminated. Only
         // issuing coupons get the close action.
         String provideStatus = cards.get(position).getProvideStatus();
+        // A recycled row drops the close action of the issuing coupon it showed before.
+        holder.stateText.setOnClickListener(null);
         if (provideStatus.equals("0")) {
             holder.stateText.setText("发放中");
             holder.stateText.setBackground(context.getResources().getDrawable(R.drawable.coupon_item_state));

@@ -50,6 +50,9 @@ class CardDataLoadMoreCallback extends AsyncHttpResponseHandler {
 			}
 		} else {
 			owner.activity.showToast(R.string.server_error);
+			// 这一页没取到：收起加载提示，下次仍取这一页
+			owner.activity.page--;
+			owner.activity.refreshLayout.setLoading(false);
 		}
 	}
 
@@ -62,6 +65,8 @@ class CardDataLoadMoreCallback extends AsyncHttpResponseHandler {
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		owner.activity.showMessage(HttpResultUtil.getError(-200, ""));
+		owner.activity.page--;
+		owner.activity.refreshLayout.setLoading(false);
 		Log.i("TAG", "卡券数据加载更多-->" + content);
 	}
 

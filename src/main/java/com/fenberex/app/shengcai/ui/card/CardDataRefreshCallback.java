@@ -47,6 +47,7 @@ class CardDataRefreshCallback extends AsyncHttpResponseHandler {
 		} else {
 			owner.activity
 					.showToast(R.string.server_error);
+			owner.activity.refreshLayout.setRefreshing(false);
 		}
 	}
 
@@ -59,6 +60,7 @@ class CardDataRefreshCallback extends AsyncHttpResponseHandler {
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		owner.activity.showToast(R.string.server_error);
+		owner.activity.refreshLayout.setRefreshing(false);
 		Log.i("TAG", "卡券数据下拉刷新-->" + content);
 	}
 

@@ -21,6 +21,8 @@ class CardDataRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	public void onRefresh() {
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("shopID", activity.shopId);
+		// 刷新取回第1页，之后的加载更多从第2页接着取
+		activity.page = 1;
 		requestParams.put("startPage", "1");
 		requestParams.put("pageSize", "20");
 		requestParams.put("couponID", activity.couponId);

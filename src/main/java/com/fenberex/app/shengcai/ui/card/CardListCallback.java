@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.adapter.CouponAdapter;
 import com.fenberex.app.shengcai.bean.card.CardBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
@@ -27,12 +28,17 @@ class CardListCallback extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(String response) {
         super.onSuccess(response);
-        CardBean list = JSONObject.parseObject(response, CardBean.class);
-        activity.cardList = list.getRESULT();
-        if (activity.cardList.size() > 0) {
-            activity.adapter = new CouponAdapter(activity, activity.cardList);
-            activity.adapter.notifyDataSetChanged();
-            activity.listView.setAdapter(activity.adapter);
+        if (HttpResultUtil.getIntErroCode(response) == 0) {
+            CardBean list = JSONObject.parseObject(response, CardBean.class);
+            activity.cardList = list.getRESULT();
+            if (activity.cardList.size() > 0) {
+                activity.adapter = new CouponAdapter(activity, activity.cardList);
+                activity.adapter.notifyDataSetChanged();
+                activity.listView.setAdapter(activity.adapter);
+            }
+        } else {
+            // 出错时没有列表，已显示的卡券保留
+            activity.showToast(R.string.server_error);
         }
         activity.hideLoading();
     }

@@ -15,6 +15,6 @@ class DiscountFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean b) {
         // Runs on both gaining and losing focus.
-        parent.activity.checkValue();
+        parent.activity.checkDiscount();
     }
 }

@@ -31,8 +31,7 @@ class DiscountTypeClickListener implements View.OnClickListener {
         // Each click adds one more watcher, so tapping this type again stacks duplicate watchers
         // on the same field.
         activity.discountEdit.addTextChangedListener(new DiscountTextWatcher(this));
-        // The focus check is attached to valueEdit, not discountEdit, and it replaces any listener
-        // set by the cash type.
-        activity.valueEdit.setOnFocusChangeListener(new DiscountFocusListener(this));
+        // The focus check goes on the discount field; the cash field keeps its own.
+        activity.discountEdit.setOnFocusChangeListener(new DiscountFocusListener(this));
     }
 }

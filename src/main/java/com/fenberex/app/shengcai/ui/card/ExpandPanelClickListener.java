@@ -15,7 +15,9 @@ class ExpandPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // initialized acts as an open/closed flag: while the type panel is shown, the confirm
-        // button is hidden and disabled.
+        // button is hidden and disabled. Picking a type or previewing hides the panel too, so the
+        // flag is taken from the panel first.
+        activity.initialized = activity.typeLayout.getVisibility() == View.VISIBLE;
         if (!activity.initialized) {
             activity.typeLayout.setVisibility(View.VISIBLE);
             activity.sureButton.setClickable(false);

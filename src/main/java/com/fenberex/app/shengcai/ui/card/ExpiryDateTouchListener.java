@@ -19,13 +19,13 @@ class ExpiryDateTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return false;//一次按下只开一个对话框
         Calendar calendar = Calendar.getInstance();
         // Opens with today's date; Calendar.MONTH is 0-based, and so is the month this dialog
         // reports back.
         DoubleDatePickerDialog dialog = new DoubleDatePickerDialog(activity, 0, new ExpiryDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
         dialog.show();
-        // Returning false leaves the touch unconsumed, so one gesture can open more than one
-        // dialog.
+        // Returning false leaves the touch unconsumed; only its press opens the dialog.
         return false;
     }
 }

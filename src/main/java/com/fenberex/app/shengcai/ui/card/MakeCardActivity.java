@@ -387,8 +387,13 @@ public class MakeCardActivity extends DCBaseActivity {
     public boolean checkDiscount() {
         boolean check = false;
         if (discountEdit.getText().length() > 0) {
-            float value = Float
-                    .parseFloat(discountEdit.getText().toString());
+            float value;
+            try {
+                value = Float
+                        .parseFloat(discountEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                value = 0;//如只有小数点，按超出范围处理
+            }
 
             if (value > 0.01 && value < 9.99) {
                 check = true;
@@ -408,8 +413,13 @@ public class MakeCardActivity extends DCBaseActivity {
     public boolean checkValue() {
         boolean check = false;
         if (valueEdit.getText().length() > 0) {
-            float value = Float
-                    .parseFloat(valueEdit.getText().toString());
+            float value;
+            try {
+                value = Float
+                        .parseFloat(valueEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                value = 0;//如只有小数点，按超出范围处理
+            }
             if (value > 0.01 && value < 9999.99) {
                 check = true;
             } else {

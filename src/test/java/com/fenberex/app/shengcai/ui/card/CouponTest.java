@@ -8,15 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.bean.cardData.RecordsData;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+import com.fenberex.app.shengcai.widget.RefreshLayout;
 
 import java.util.Calendar;
 
+import backend.Reply;
 import backend.WalletArea;
 import drive.AppDriver;
 import org.junit.Test;
@@ -93,6 +96,10 @@ public class CouponTest {
 	@Test
 	public void closingAGivenOutCouponAsksFirstAndIsFinal() {
 		AppDriver app = couponsFromHome();
+		// 曾显示发放中的行复用给已过期的卡券，不再带关闭动作
+		ListView list = (ListView) app.find("card_listView");
+		View recycled = list.getAdapter().getView(2, list.getAdapter().getView(1, null, list), list);
+		assertFalse(recycled.findViewById(R.id.card_state_tv).hasOnClickListeners());
 		app.click("发放中");
 		app.clickDialogButton(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("0", app.server.db.first("coupons", "id", "101").getString("closed"));
@@ -100,9 +107,18 @@ public class CouponTest {
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_state_tv] 已终止"));
 		assertEquals("1", app.server.db.first("coupons", "id", "101").getString("closed"));
+		// 重新绑定的行按卡券自己的状态显示
+		View rebound = list.getAdapter().getView(1, null, list);
+		assertEquals("已终止", ((TextView) rebound.findViewById(R.id.card_state_tv)).getText().toString());
 		app.click("洗车八五折");
 		app.click("tv_back");
 		assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_intervalTime] 已终止"));
+		// 列表请求出错：提示，已显示的卡券保留
+		app.server.on("coupon/queryCoupons", request -> Reply.error("1", "服务器异常"));
+		app.click("制作优惠券");
+		app.back();
+		assertEquals("服务器异常，请稍后再试", app.toast());
+		assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("[card_name] 洗车八五折"));
 	}
 
 	@Test
@@ -126,6 +142,20 @@ public class CouponTest {
 		assertEquals(28, list.getAdapter().getCount());
 		assertTrue(app.server.requested().stream().filter("coupon/pageQueryReceiveCoupon"::equals).count() == 4);
 		assertFalse(list.getFooterViewsCount() > 0);
+		// 回到顶部刷新后再加载更多，从第2页接着取
+		list.setSelection(0);
+		app.settle();
+		app.pull("card_data_refresh");
+		Screens.pullUp(app, "card_data_listView", "card_data_refresh");
+		assertEquals(28, list.getAdapter().getCount());
+		// 服务器报错时，刷新和加载更多的提示都收起
+		app.server.on("coupon/pageQueryReceiveCoupon", request -> Reply.error("1", "服务器异常"));
+		list.setSelection(0);
+		app.settle();
+		app.pull("card_data_refresh");
+		assertFalse(((RefreshLayout) app.find("card_data_refresh")).isRefreshing());
+		Screens.pullUp(app, "card_data_listView", "card_data_refresh");
+		assertEquals(0, list.getFooterViewsCount());
 	}
 
 	@Test
@@ -137,6 +167,13 @@ public class CouponTest {
 
 		// 数值超出类型的范围：折扣10，再在新的制作页上现金10000
 		choose(app, "tv_discount", "make_card_discount_et", "10");
+		app.type("make_card_name_et", "周末特惠");
+		assertEquals("折扣大小需在0.01折－9.99折之间", app.toast());
+		app.click("card_sure");
+		assertEquals("信息输入有误哦", app.toast());
+		// 只有小数点的折扣同样有误
+		app.type("make_card_discount_et", ".");
+		ShadowToast.reset();
 		app.click("card_sure");
 		assertEquals("信息输入有误哦", app.toast());
 		app.back();
