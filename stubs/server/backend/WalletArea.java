@@ -145,7 +145,7 @@ public class WalletArea implements ReplacementServer.Area {
 		if (server.db.first("shops", "id", request.text("shopID")) == null)
 			return Reply.error("1", "店铺不存在");
 		String type = request.text("type");
-		String[] valueField = { "discount", "value", "gift " };
+		String[] valueField = { "discount", "value", "gift" };
 		int typeIndex = "0".equals(type) ? 0 : "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
 		if (typeIndex < 0)
 			return Reply.error("1", "卡券类型不正确");

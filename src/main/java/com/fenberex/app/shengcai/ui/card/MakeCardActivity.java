@@ -140,7 +140,7 @@ public class MakeCardActivity extends DCBaseActivity {
         } else if (type == 1) {
             requestParams.put("value", cardValue);
         } else if (type == 2) {
-            requestParams.put("gift ", cardValue);
+            requestParams.put("gift", cardValue);
         }
         requestParams.put("endTime", cardTime);
         requestParams.put("limitValue", endTime);
