@@ -107,6 +107,7 @@ public class TtsPlayerHelper {
 			secondsLeft = len / 5 + 1;
 		}
 
+		handler.removeCallbacks(tickTask);
 		tickTask = new ProgressTicker(this, countdownView);
 		ttsConfig = new TtsConfig();
 		ttsConfig.addParam("audioFormat",

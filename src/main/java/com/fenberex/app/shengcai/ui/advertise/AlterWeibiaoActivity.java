@@ -333,10 +333,10 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Unlike stopRecording, this does not update recording, playing or recordPath, so those
-		// flags can be stale after a resume.
+		// A recording ends as the stop button ends it (its path is kept); the playing flag is left
+		// unchanged, so it can be stale after a resume.
 		if (recording)
-			recorder.stopRecoder();
+			stopRecording();
 		if (playing)
 			player.stop();
 		if (timer != null) {

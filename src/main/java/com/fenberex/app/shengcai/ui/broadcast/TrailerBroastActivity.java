@@ -458,9 +458,9 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the page stops any recording or playback and resets the progress, but the flags
-        // are left unchanged.
-        if (isRecording) recorder.stop();
+        // Leaving the page ends a recording as lifting the finger does (its path is kept), stops
+        // playback and resets the progress; the playing flag is left unchanged.
+        if (isRecording) stopRecording();
         if (isPlaying) player.stop();
         if (recordTimer != null) recordTimer.cancel();
         if (progressBar != null) progressBar.setProgress(0);

@@ -363,10 +363,10 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Stops recording and playback but leaves the recording and playing flags unchanged, so
-		// later state may still claim they are active.
+		// A recording ends as a tap on the record button ends it (its path is kept); playback stops
+		// but the playing flag is left unchanged, so later state may still claim it is active.
 		if (recording) {
-			recorder.stopRecoder();
+			onClick(startButton);
 		}
 		if (playing) {
 			player.stop();

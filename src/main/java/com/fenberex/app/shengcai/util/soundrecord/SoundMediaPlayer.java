@@ -34,18 +34,18 @@ public class SoundMediaPlayer {
 
     /**
      * Gets a player ready for a new data source: it creates one the first time, resets an idle
-     * one, and stops and releases a playing one.
+     * one, and stops and resets a playing one.
      */
     private void creat() {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         } else {
-            // stop() releases the player and sets it to null, so after this branch mediaPlayer is
-            // null and a setDataSource call that follows would fail.
+            // A playing one is stopped and then reset like an idle one, so it stays there for the
+            // setDataSource call that follows.
             if (mediaPlayer.isPlaying()) {
-                stop();
-            } else
-                mediaPlayer.reset();
+                mediaPlayer.stop();
+            }
+            mediaPlayer.reset();
         }
     }
 
@@ -70,8 +70,9 @@ public class SoundMediaPlayer {
             }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                handler.removeCallbacks(upadte);
             }
+            handler.removeCallbacks(upadte);
+            pathUrl = null;
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -126,6 +127,7 @@ public class SoundMediaPlayer {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             handler.removeCallbacks(upadte);
+                            pathUrl = null;
                             myShowtime();
                         }
                     });
@@ -176,9 +178,10 @@ public class SoundMediaPlayer {
                     duretion = mediaPlayer.getDuration();
                 } catch (IOException e) {
                     e.printStackTrace();
-
+                    pathUrl = null;
                 }
             } else {
+                pathUrl = null;
                 Toast.makeText(mContext, "当前网络异常", Toast.LENGTH_SHORT).show();
             }
 

@@ -45,7 +45,7 @@ public class SoundRecodUtil {
     }
 
     public boolean isFileEx(String recodPath) {
-        if (recodPath == null && "".equals(filePath)) {
+        if (recodPath == null || "".equals(filePath)) {
             return true;
         } else {
             return new File(recodPath).exists();
@@ -76,13 +76,19 @@ public class SoundRecodUtil {
     }
 
     /**
-     * Returns the path of the file just finished, or null if no recorder exists. The recorder is
-     * released here, so the next startRecording() makes a new one.
+     * Returns the path of the file just finished, or null if no recorder exists or it was not
+     * recording (never started, or prepare failed). The recorder is released here, so the next
+     * startRecording() makes a new one.
      */
     public String stopRecoder() {
         String path = null;
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+                recodpath = null;
+            }
             mediaRecorder.release();
             path = recodpath;
             mediaRecorder = null;

@@ -44,12 +44,11 @@ public class SoundRecorPlayer {
             }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                //进度条
-                handler.removeCallbacks(upadte);
-                //播放进度
-                handler.removeCallbacks(uptime);
-
             }
+            //进度条
+            handler.removeCallbacks(upadte);
+            //播放进度
+            handler.removeCallbacks(uptime);
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;

@@ -3,18 +3,30 @@ package com.fenberex.app.shengcai.ui.advertise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
+import com.fenberex.app.shengcai.util.soundrecord.SoundMediaPlayer;
+import com.fenberex.app.shengcai.util.soundrecord.SoundRecorPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import drive.AppDriver;
 
@@ -39,6 +51,51 @@ public class AdMakersTest {
 		assertEquals(HomeActivity.class, app.current().getClass());
 		Ads.openList(app);
 		assertTrue(Screens.shows(app, "顺达车行"));
+	}
+
+	@Test
+	public void aListenStartedRightAfterAStopCountsDownOnce() {
+		AppDriver app = Screens.open("1", "11", AdGuanmingActivity.class);
+		app.type("adGuanming_content_edit", "顺达车行");
+		app.click("adGuanming_listen_one");
+		app.click("adGuanming_listen_two");
+		app.click("adGuanming_listen_three");
+		app.advance(1000);
+		assertEquals("3秒", Screens.text(app, "adGuanming_time_three"));
+	}
+
+	@Test
+	public void thePlayersTakeTheNextClipAfterEveryEnd() {
+		AppDriver app = Screens.open("1", "11", TypeChooseActivity.class);
+		Activity screen = app.current();
+		SoundMediaPlayer player = new SoundMediaPlayer(screen);
+		player.myShowtime(new TextView(screen), new ImageView(screen));
+		assertEquals(5000, player.play("http://app2.example/a.amr"));
+		app.advance(6000);
+		assertEquals(5000, player.play("http://app2.example/b.amr"));
+		player.closeMediaPlayer();
+		assertEquals(5000, player.play("http://app2.example/c.amr"));
+		player.stop();
+		ConnectivityManager net = (ConnectivityManager) screen.getSystemService(Activity.CONNECTIVITY_SERVICE);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		assertEquals(0, player.play("http://app2.example/d.amr"));
+		shadowOf(net).setActiveNetworkInfo(online);
+		ShadowMediaPlayer.addException(DataSource.toDataSource("http://app2.example/e.amr"), new IOException("unreachable"));
+		assertEquals(0, player.play("http://app2.example/e.amr"));
+		assertEquals(5000, player.play("http://app2.example/f.amr"));
+		player.stop();
+		// a clip of 5.5 s shows 0秒 while it still plays its last half second
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5500, 0));
+		player.myShowtime(new TextView(screen), new ImageView(screen));
+		player.play("http://app2.example/g.amr");
+		app.advance(5200);
+		assertEquals(5500, player.play("http://app2.example/h.amr"));
+		SoundRecorPlayer recorPlayer = new SoundRecorPlayer();
+		recorPlayer.play("http://app2.example/i.amr", new ProgressBar(screen), new TextView(screen));
+		app.advance(5700);
+		recorPlayer.closeMediaPlayer();
+		app.advance(1000);
 	}
 
 	@Test

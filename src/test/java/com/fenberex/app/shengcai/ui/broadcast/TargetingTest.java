@@ -1,6 +1,7 @@
 package com.fenberex.app.shengcai.ui.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,5 +71,16 @@ public class TargetingTest {
 		JSONObject radio = app.server.db.first("radios", "sloganID", slogan.getString("id"));
 		assertEquals(3, radio.getIntValue("activateStatus"));
 		assertEquals(4000, app.server.db.first("users", "userID", "1").getIntValue("balance"));
+	}
+
+	@Test
+	public void leavingThePageWhileRecordingKeepsTheRecording() {
+		AppDriver app = start(TrailerBroastActivity.class);
+		app.find("broast_at_tail_startTapeTv").performLongClick();
+		app.advance(3000);
+		Screens.open(app, TitleBroastActivity.class);
+		app.back();
+		assertTrue(Screens.shows(app, "可重复录制"));
+		assertNotNull(((TrailerBroastActivity) app.current()).recordPath);
 	}
 }
