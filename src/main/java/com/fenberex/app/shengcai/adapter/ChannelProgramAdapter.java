@@ -58,9 +58,10 @@ public class ChannelProgramAdapter extends BaseListAdapter<ChannelProgramRecord>
         } else {
             holder = (ChannelViewHolder) convertView.getTag();
         }
-        // Each bind replaces the shared player. Click listeners read the field when clicked, so
-        // they use the most recently created player.
-        player = new SoundMediaPlayer(context);
+        // The first bind creates the player the rows share; later binds keep it, so a tap stops
+        // what plays.
+        if (player == null)
+            player = new SoundMediaPlayer(context);
         holder.fansNumsText.setText(items.get(position).getListenedFollower()+"");//更新fans
         holder.supportText.setText(items.get(position).getCurrentFollower()+"");//更新support
 

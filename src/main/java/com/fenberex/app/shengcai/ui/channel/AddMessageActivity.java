@@ -99,6 +99,10 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 			progressBar.setProgress(0);
 		}
 		progressLayout = (RelativeLayout) findView(R.id.layout_addPro_progress);
+		if (savedInstanceState != null) { // 恢复保存的录音
+			recordPath = savedInstanceState.getString("recodPath");
+			noRecordingYet = recordPath == null;
+		}
 		contentEdit.addTextChangedListener(new ContentTextWatcher(AddMessageActivity.this));
 		progressBar.setOnSeekBarChangeListener(new VoiceSeekBarListener(this));
 	}
@@ -189,13 +193,14 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 				params.put("channelNumber", channel);
 				params.put("keyWord", contentEdit.getText().toString());
 				params.put("accountID", accountID);
-				// If the file is missing, the request still goes out without the file and the
-				// interval.
+				// If the file is missing, nothing is sent and the user is told.
 				try {
 					params.put("file", new File(recordPath));
 					params.put("interval", "8000");
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					showMessage("文件不存在");
+					break;
 				}
 				if (DCAppUtil.isNetworkAvailable(this)) {
 					AsyncHttpUtils.post("http://app.example/MyShop//channel/addChannelRadio", params, new UploadResponseHandler(AddMessageActivity.this));

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Channel home screen: loads the channel's program list ten records a page, with pull-to-refresh
- * reloading the current page and load-more fetching the next, plus fan and listening statistics.
+ * reloading the first page and load-more fetching the next, plus fan and listening statistics.
  */
 public class ChannelActivity extends DCBaseActivity implements
 		SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
@@ -201,9 +201,9 @@ public class ChannelActivity extends DCBaseActivity implements
 			startActivity(intent);
 			break;
 		case R.id.channell_back_txt:
-			// Playback is stopped before leaving; adapter must already have been set by a response
-			// handler, or this call throws.
-			adapter.stopPlayback();
+			// Playback is stopped before leaving; there is none while no program list has loaded.
+			if (adapter != null)
+				adapter.stopPlayback();
 			ActivityUtils.getScreenManager().popActivity(this);
 			break;
 		}

@@ -1,6 +1,7 @@
 package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.channel.ChannelProgramBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -35,11 +36,17 @@ class ChannelProgramAppendHandler extends AsyncHttpResponseHandler {
             }
             // Pull-to-refresh always ends on success.
             activity.handler.sendEmptyMessage(1);
+        } else {
+            // A refused refresh ends too, and says so.
+            activity.showToast(R.string.server_error);
+            activity.handler.sendEmptyMessage(1);
         }
     }
 
     @Override
     public void onFailure(Throwable throwable, String error) {
         super.onFailure(throwable, error);
+        activity.showMessage("当前网络异常");
+        activity.handler.sendEmptyMessage(1);
     }
 }

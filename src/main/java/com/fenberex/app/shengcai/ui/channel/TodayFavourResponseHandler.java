@@ -2,6 +2,7 @@ package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtTodayBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 class TodayFavourResponseHandler extends AsyncHttpResponseHandler {
@@ -15,7 +16,9 @@ class TodayFavourResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int paramInt, String paramString) {
         super.onSuccess(paramInt, paramString);
-        // There is no error-code check; an error body that lacks RESULT throws here.
+        // Only a success carries RESULT; an error body leaves the count as it was.
+        if (HttpResultUtil.getIntErroCode(paramString) != 0)
+            return;
         ChannelSuppurtTodayBean channelSuppurtTodayBean = JSONObject.parseObject(paramString, ChannelSuppurtTodayBean.class);
        activity.todayPointText.setText(channelSuppurtTodayBean.getRESULT().getTodayFavour()+"");
     }

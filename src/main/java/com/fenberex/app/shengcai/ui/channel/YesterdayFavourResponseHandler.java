@@ -2,6 +2,7 @@ package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtYesdayBean;
+import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 class YesterdayFavourResponseHandler extends AsyncHttpResponseHandler {
@@ -16,7 +17,9 @@ class YesterdayFavourResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int paramInt, String paramString) {
         super.onSuccess(paramInt, paramString);
-        // There is no error-code check; an error body that lacks RESULT throws here.
+        // Only a success carries RESULT; an error body leaves the count as it was.
+        if (HttpResultUtil.getIntErroCode(paramString) != 0)
+            return;
         ChannelSuppurtYesdayBean suppurtStats = JSONObject.parseObject(paramString, ChannelSuppurtYesdayBean.class);
         // Shows the total favour count from this response.
         activity.numsPointText.setText(suppurtStats.getRESULT().getTotalFavour() + "");

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -16,9 +18,12 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 
+import backend.ChannelArea;
+import backend.Reply;
 import drive.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -86,6 +91,7 @@ public class ChannelRunTest {
 		assertEquals(R.mipmap.fans_arrow_down, arrow(app));
 		// a tap plays the program, counting its seconds down; the next one stops it
 		app.click("wait_play_image");
+		((ChannelActivity) app.current()).adapter.notifyDataSetChanged();
 		app.advance(2000);
 		assertEquals("3秒", text(app, "wait_playTime_txt"));
 		app.click("wait_play_image");
@@ -128,6 +134,38 @@ public class ChannelRunTest {
 		}
 		app.pull("channel_message_list");
 		assertTrue(app.describe().contains("[wait_title_txt] 周末洗车八折"));
+	}
+
+	@Test
+	public void aRecordingOutlivesTheScreensRecreation() {
+		AppDriver app = channelHome();
+		app.click("我要写信");
+		app.click("addMessage_start_btn");
+		app.advance(2000);
+		app.click("addMessage_start_btn");
+		AddMessageActivity add = (AddMessageActivity) app.current();
+		Bundle saved = new Bundle();
+		add.onSaveInstanceState(saved);
+		AddMessageActivity again = Robolectric.buildActivity(AddMessageActivity.class).setup(saved).get();
+		assertEquals(add.recordPath, again.recordPath);
+		again.findViewById(R.id.addMessage_try_btn).performClick();
+		assertEquals(R.mipmap.pic_play_stop, shadowOf(again.findViewById(R.id.addMessage_try_btn).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void theChannelHomeTakesTheServersRefusals() {
+		AppDriver app = Screens.open("7", "17", HomeActivity.class);
+		try {
+			app.server.on("channel/queryYesInfoTodayFavour", request -> Reply.error("1", null));
+			app.server.on("channel/pageQueryChannelRadio", request -> Reply.error("1", null));
+			app.click("我的微频道");
+			app.pull("channel_message_list");
+			assertFalse(((SwipeRefreshLayout) app.find("channel_message_list")).isRefreshing());
+			app.click("返回");
+			assertEquals(HomeActivity.class, app.current().getClass());
+		} finally {
+			app.server.area(ChannelArea.class).register(app.server);
+		}
 	}
 
 	@Test
