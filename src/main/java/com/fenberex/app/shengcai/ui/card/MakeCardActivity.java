@@ -379,6 +379,15 @@ public class MakeCardActivity extends DCBaseActivity {
 
     }
 
+    /** 输入框里的数值；如只有小数点，按0（超出范围）处理 */
+    private float inputValue(EditText edit) {
+        try {
+            return Float.parseFloat(edit.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * 检查折扣券输入
      *
@@ -387,13 +396,7 @@ public class MakeCardActivity extends DCBaseActivity {
     public boolean checkDiscount() {
         boolean check = false;
         if (discountEdit.getText().length() > 0) {
-            float value;
-            try {
-                value = Float
-                        .parseFloat(discountEdit.getText().toString());
-            } catch (NumberFormatException e) {
-                value = 0;//如只有小数点，按超出范围处理
-            }
+            float value = inputValue(discountEdit);
 
             if (value > 0.01 && value < 9.99) {
                 check = true;
@@ -413,13 +416,7 @@ public class MakeCardActivity extends DCBaseActivity {
     public boolean checkValue() {
         boolean check = false;
         if (valueEdit.getText().length() > 0) {
-            float value;
-            try {
-                value = Float
-                        .parseFloat(valueEdit.getText().toString());
-            } catch (NumberFormatException e) {
-                value = 0;//如只有小数点，按超出范围处理
-            }
+            float value = inputValue(valueEdit);
             if (value > 0.01 && value < 9999.99) {
                 check = true;
             } else {

@@ -198,8 +198,9 @@ public class ChannelWriteActivity extends DCBaseActivity {
 			} else {
 				char firstNumber = channelNumberEdit.getText().charAt(0);
 				// The number takes 6 to 15 characters and starts with a letter, as the messages say.
-				if (channelNumberEdit.getText().length() > 5 && channelNumberEdit.getText().length() < 16
-						&& (firstNumber >= 'A' && firstNumber <= 'Z' || firstNumber >= 'a' && firstNumber <= 'z')
+				boolean numberValid = channelNumberEdit.getText().length() > 5 && channelNumberEdit.getText().length() < 16
+						&& (firstNumber >= 'A' && firstNumber <= 'Z' || firstNumber >= 'a' && firstNumber <= 'z');
+				if (numberValid
 						&& hostIntroEdit.getText().toString().length() > 5
 						&& hostNameEdit.getText().toString().length() > 0
 						&& channelNameEdit.getText().toString().length() > 2
@@ -214,8 +215,7 @@ public class ChannelWriteActivity extends DCBaseActivity {
 				} else {
 					// The messages are tried in a fixed order, so only the first failing field is
 					// reported.
-					if (channelNumberEdit.getText().toString().length() < 6 || channelNumberEdit.getText().length() > 15
-							|| !(firstNumber >= 'A' && firstNumber <= 'Z' || firstNumber >= 'a' && firstNumber <= 'z')) {
+					if (!numberValid) {
 						showTipDialog("提示", "频道编号长度大于5 并且小于16,只能是字母加数字,第一位必须为字母",
 								new WriteDialogDismissListener3(this));
 					} else if (hostIntroEdit.getText().toString().length() < 6) {
