@@ -44,8 +44,8 @@ class BalanceHandler extends AsyncHttpResponseHandler {
 			} else if (balanceSum >= 150000) {
 				refreshListener.activity.balanceStateView.setText("（超王思聪）");
 			}
-			refreshListener.activity.sysMsgPage = refreshListener.activity.sysMsgPage + 1;  
-			refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.sysMsgPage);
+			refreshListener.activity.finishedRequests = refreshListener.activity.finishedRequests + 1;  
+			refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.finishedRequests);
 		} else {		
 			refreshListener.activity.showToast(R.string.server_error);
 		}

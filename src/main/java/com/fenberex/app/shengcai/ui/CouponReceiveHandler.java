@@ -9,7 +9,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Shows today's and total coupon counts, then bumps sysMsgPage so the activity handler sees one
+ * Shows today's and total coupon counts, then bumps finishedRequests so the activity handler sees one
  * more request done.
  */
 class CouponReceiveHandler extends AsyncHttpResponseHandler {
@@ -24,7 +24,7 @@ class CouponReceiveHandler extends AsyncHttpResponseHandler {
 	@Override
 	public void onSuccess(String response) {
 		super.onSuccess(response);
-		// A nonzero error code shows nothing and leaves sysMsgPage unchanged.
+		// A nonzero error code shows nothing and leaves finishedRequests unchanged.
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
 			CouponsBean coupons = JSONObject
 					.parseObject(response, CouponsBean.class);
@@ -32,8 +32,8 @@ class CouponReceiveHandler extends AsyncHttpResponseHandler {
 			owner.activity.couponsTodayView.setText(info
 					.getTodayReceiveCoupon());
 			owner.activity.couponsTotalView.setText(info.getReceiveCouponSum());
-			owner.activity.sysMsgPage++;
-			owner.activity.handler.sendEmptyMessage(owner.activity.sysMsgPage);
+			owner.activity.finishedRequests++;
+			owner.activity.handler.sendEmptyMessage(owner.activity.finishedRequests);
 		}
 	}
 

@@ -36,10 +36,10 @@ public class HomeActivity extends DCBaseActivity {
 	SharedPreferences prefs;
 	String userId;
 	/** 店铺ID（ShopExistHandler3 写入） */
-	String pendingUrl;
+	String shopId;
 	HomeRefreshHandler handler;
 	/** 本次下拉刷新已返回的请求数，到7时停止刷新 */
-	int sysMsgPage;
+	int finishedRequests;
 	SwipeRefreshLayout refreshLayout;
 	HomeRefreshListener refreshListener;
 	Intent intent;

@@ -22,13 +22,13 @@ class HomeRefreshHandler extends Handler{
 		super.handleMessage(msg);
 		if (msg.what == 7) {
 			activity.refreshLayout.setRefreshing(false);
-			activity.sysMsgPage = 0;
+			activity.finishedRequests = 0;
 		} else {
 			
 			if (msg.what == 0) {
 				
 				RequestParams browseParams = new RequestParams();
-				browseParams.put("shopID", activity.pendingUrl);
+				browseParams.put("shopID", activity.shopId);
 				if (DCAppUtil.isNetworkAvailable(activity)) {
 					AsyncHttpUtils.post("http://app2.myshop.example/MyShop//shop/queryPageView", browseParams,
 							new PageViewHandler(this));
@@ -37,7 +37,7 @@ class HomeRefreshHandler extends Handler{
 				}
 				
 				RequestParams couponParams = new RequestParams();
-				couponParams.put("shopID", activity.pendingUrl);
+				couponParams.put("shopID", activity.shopId);
 				if (DCAppUtil.isNetworkAvailable(activity)) {
 					AsyncHttpUtils.post("http://app2.myshop.example/MyShop//coupon/queryReceiveCoupon", couponParams,
 							new CouponHandler(this));

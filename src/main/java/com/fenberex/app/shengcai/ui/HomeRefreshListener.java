@@ -77,7 +77,7 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		
 		// 访客总数
 		RequestParams pageViewParams = new RequestParams();
-		pageViewParams.put("shopID", activity.pendingUrl);
+		pageViewParams.put("shopID", activity.shopId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
 			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//shop/queryPageView", pageViewParams,
 					new BrowseSumHandler(this));
@@ -87,7 +87,7 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		
 		// 优惠券领取
 		RequestParams couponReceiveParams = new RequestParams();
-		couponReceiveParams.put("shopID", activity.pendingUrl);
+		couponReceiveParams.put("shopID", activity.shopId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
 			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//coupon/queryReceiveCoupon", couponReceiveParams,
 					new CouponReceiveHandler(this));

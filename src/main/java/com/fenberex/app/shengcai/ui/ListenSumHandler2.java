@@ -10,7 +10,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Shows today's and total listen counts, then bumps sysMsgPage so the activity handler sees one
+ * Shows today's and total listen counts, then bumps finishedRequests so the activity handler sees one
  * more request done.
  */
 class ListenSumHandler2 extends AsyncHttpResponseHandler {
@@ -33,8 +33,8 @@ class ListenSumHandler2 extends AsyncHttpResponseHandler {
 			owner.activity.listenTotalView.setText(infos.getListenedSum());
 			// The counter is shared with the other count handlers, so its value depends on how
 			// many have finished before this one.
-			owner.activity.sysMsgPage++;
-			owner.activity.handler.sendEmptyMessage(owner.activity.sysMsgPage);
+			owner.activity.finishedRequests++;
+			owner.activity.handler.sendEmptyMessage(owner.activity.finishedRequests);
 		} else {
 			owner.activity.showMessage(R.string.server_error);
 		}

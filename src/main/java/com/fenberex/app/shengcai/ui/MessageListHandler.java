@@ -59,10 +59,10 @@ class MessageListHandler extends AsyncHttpResponseHandler {
 			owner.activity.msgAdapter.notifyDataSetChanged();
 			owner.activity.measureListView
 					.setAdapter(owner.activity.msgAdapter);
-			// Bumping sysMsgPage and sending it as the message code tells the activity handler
+			// Bumping finishedRequests and sending it as the message code tells the activity handler
 			// that one more request has finished.
-			owner.activity.sysMsgPage++;
-			owner.activity.handler.sendEmptyMessage(owner.activity.sysMsgPage);
+			owner.activity.finishedRequests++;
+			owner.activity.handler.sendEmptyMessage(owner.activity.finishedRequests);
 
 		} else {
 			owner.activity.showMessage(R.string.server_error);

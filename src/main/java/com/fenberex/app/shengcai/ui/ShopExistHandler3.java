@@ -31,7 +31,7 @@ final HomeActivity activity;
 		// 尚未开店：没有店铺ID可记
 		if (existInfos.isEmpty())
 			return;
-		activity.pendingUrl = existInfos.get(0).getId();
+		activity.shopId = existInfos.get(0).getId();
 		String isExist = existInfos.get(0).getIsVerified();
 		Log.i("TAG", "isValid-->"+isExist);
 		if(isExist.equals("0")){
@@ -42,10 +42,10 @@ final HomeActivity activity;
 			AlertDialog alert = build.create();
 			alert.show();
 		}
-		Log.i("TAG", "shopID-->"+activity.pendingUrl);
+		Log.i("TAG", "shopID-->"+activity.shopId);
 		// The shop id is saved whether or not the dialog is shown, and the handler then gets
 		// message 0.
-		editor.putString("shopID", activity.pendingUrl);
+		editor.putString("shopID", activity.shopId);
 		editor.commit();
 		activity.handler.sendEmptyMessage(0);
 	}

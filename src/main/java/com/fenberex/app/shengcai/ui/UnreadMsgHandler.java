@@ -16,7 +16,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 class UnreadMsgHandler extends AsyncHttpResponseHandler {
 	
 	final HomeRefreshListener refreshListener;
-	/** 下拉刷新的请求计入 sysMsgPage，首页首次加载的不计 */
+	/** 下拉刷新的请求计入 finishedRequests，首页首次加载的不计 */
 	final boolean counted;
 	
 	UnreadMsgHandler(HomeRefreshListener refreshListener){
@@ -54,8 +54,8 @@ class UnreadMsgHandler extends AsyncHttpResponseHandler {
 			refreshListener.activity.showToast(R.string.connect_error);
 		if (!counted)
 			return;
-		refreshListener.activity.sysMsgPage = refreshListener.activity.sysMsgPage + 1;  
-		refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.sysMsgPage);
+		refreshListener.activity.finishedRequests = refreshListener.activity.finishedRequests + 1;  
+		refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.finishedRequests);
 	}
 
 	@Override

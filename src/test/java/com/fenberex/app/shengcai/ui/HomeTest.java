@@ -51,7 +51,7 @@ public class HomeTest {
 		app.type("login_home_passwordET", "123456");
 		app.click("login_at_home_commitTv");
 		HomeActivity home = (HomeActivity) app.current();
-		assertEquals("11", home.pendingUrl);
+		assertEquals("11", home.shopId);
 		assertEquals(app.server.db.first("users", "userID", "1").getString("balance"), text(app, "home_balance"));
 		assertEquals(count(app, "listens"), text(app, "home_listen_total"));
 		assertEquals(count(app, "shopFans"), text(app, "home_focus_total"));
@@ -85,7 +85,7 @@ public class HomeTest {
 		assertEquals(unread(app), text(app, "home_unread"));
 		assertEquals("今天有车主收听了您的广告", home.sysMsgList.get(0).getMsgContent());
 		assertFalse(home.refreshLayout.isRefreshing());
-		assertEquals(0, home.sysMsgPage);
+		assertEquals(0, home.finishedRequests);
 	}
 
 	@Test
@@ -93,11 +93,11 @@ public class HomeTest {
 		AppDriver app = home();
 		HomeActivity home = (HomeActivity) app.current();
 		// a shop the server does not know: the page-view answer is an error and is not counted
-		home.pendingUrl = "999";
+		home.shopId = "999";
 		app.pull("home_refresh");
 		assertEquals("服务器异常，请稍后再试", app.toast());
 		assertTrue(home.refreshLayout.isRefreshing());
-		assertEquals(6, home.sysMsgPage);
+		assertEquals(6, home.finishedRequests);
 	}
 
 	@Test
