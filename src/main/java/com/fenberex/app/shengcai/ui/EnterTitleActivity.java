@@ -240,7 +240,7 @@ public class EnterTitleActivity extends DCBaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("userID",userId);
 		if (DCAppUtil.isNetworkAvailable(this)) {		
-			AsyncHttpUtils.post("http://app2.example/MyShop//user/queryShopExist", params, new ShopExistHandler2(this));
+			AsyncHttpUtils.post("http://app2.example/MyShop//user/queryShopExist", params, new ShopIdHandler(this));
 		} else {
 			showToast("网络请求失败！");
 		}

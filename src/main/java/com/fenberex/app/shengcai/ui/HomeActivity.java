@@ -35,7 +35,7 @@ public class HomeActivity extends DCBaseActivity {
 
 	SharedPreferences prefs;
 	String userId;
-	/** 店铺ID（ShopExistHandler3 写入） */
+	/** 店铺ID（ShopReviewHandler 写入） */
 	String shopId;
 	HomeRefreshHandler handler;
 	/** 本次下拉刷新已返回的请求数，到7时停止刷新 */
@@ -104,7 +104,7 @@ public class HomeActivity extends DCBaseActivity {
 		handler = new HomeRefreshHandler(this);
 		if (DCAppUtil.isNetworkAvailable(this)) {
 			// 店铺（ID、审核状态），返回后查浏览量、领券量，再刷新其余统计和消息
-			AsyncHttpUtils.post(URL + "user/queryShopExist", userParams(), new ShopExistHandler3(this));
+			AsyncHttpUtils.post(URL + "user/queryShopExist", userParams(), new ShopReviewHandler(this));
 			AsyncHttpUtils.post(URL + "user/queryCollectedSum", userParams(), new CollectSumHandler(this));
 			AsyncHttpUtils.post(URL + "message/getAlive", userParams(), new UnreadMsgHandler(this));
 			AsyncHttpUtils.post(URL + "user/queryShareInfo", userParams(), new ShareInfoHandler(this));

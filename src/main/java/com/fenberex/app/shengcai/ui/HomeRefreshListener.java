@@ -60,7 +60,7 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		activity.httpParams.put("userID", activity.userId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
 			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryListenedSum", activity.httpParams,
-					new ListenSumHandler2(this));
+					new ListenSumHandler(this));
 		} else {
 			activity.showToast(R.string.connect_error);
 		}
@@ -70,7 +70,7 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		paramsCollect.put("userID", activity.userId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
 			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryCollectedSum", paramsCollect,
-					new CollectSumHandler2(this));
+					new RefreshCollectSumHandler(this));
 		} else {
 			activity.showToast(R.string.connect_error);
 		}

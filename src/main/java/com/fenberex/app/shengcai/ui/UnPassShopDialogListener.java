@@ -9,8 +9,8 @@ import com.fenberex.app.shengcai.ui.shop.UnPassShopActivity;
  * Opens UnPassShopActivity when the single button of the unapproved-shop dialog is pressed.
  */
 class UnPassShopDialogListener implements DialogInterface.OnClickListener {
-	final ShopExistHandler3 owner;
-	UnPassShopDialogListener(final ShopExistHandler3 owner) {
+	final ShopReviewHandler owner;
+	UnPassShopDialogListener(final ShopReviewHandler owner) {
 		this.owner = owner;
 	}
 	@Override

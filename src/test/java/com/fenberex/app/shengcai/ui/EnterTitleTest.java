@@ -21,7 +21,7 @@ public class EnterTitleTest {
 
 	private AppDriver enterTitle() {
 		AppDriver app = Screens.open("1", null, EnterTitleActivity.class);
-		// the screen looks the user's shop up first (ShopExistHandler2 keeps its id)
+		// the screen looks the user's shop up first (ShopIdHandler keeps its id)
 		assertEquals("11", ((EnterTitleActivity) app.current()).shopId);
 		return app;
 	}

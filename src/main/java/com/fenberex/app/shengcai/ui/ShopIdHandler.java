@@ -11,11 +11,11 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-class ShopExistHandler2 extends AsyncHttpResponseHandler {
+class ShopIdHandler extends AsyncHttpResponseHandler {
 	
 	final EnterTitleActivity activity;
 	
-	ShopExistHandler2(EnterTitleActivity activity){
+	ShopIdHandler(EnterTitleActivity activity){
 		this.activity = activity;
 	}
 	

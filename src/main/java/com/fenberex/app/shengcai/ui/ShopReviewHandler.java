@@ -15,11 +15,11 @@ import java.util.List;
  * Stores the shop id from the first result and, for a shop whose IsVerified is "0", shows a dialog
  * that cannot be cancelled.
  */
-class ShopExistHandler3 extends  AsyncHttpResponseHandler{
+class ShopReviewHandler extends  AsyncHttpResponseHandler{
 
 final HomeActivity activity;
 	
-	ShopExistHandler3(final HomeActivity activity){
+	ShopReviewHandler(final HomeActivity activity){
 		this.activity = activity;
 	}
 	@Override
@@ -32,9 +32,9 @@ final HomeActivity activity;
 		if (existInfos.isEmpty())
 			return;
 		activity.shopId = existInfos.get(0).getId();
-		String isExist = existInfos.get(0).getIsVerified();
-		Log.i("TAG", "isValid-->"+isExist);
-		if(isExist.equals("0")){
+		String isVerified = existInfos.get(0).getIsVerified();
+		Log.i("TAG", "isValid-->"+isVerified);
+		if(isVerified.equals("0")){
 			AlertDialog.Builder build = new AlertDialog.Builder(activity);
 			build.setCancelable(false);
 			build.setMessage("您的店铺审核未通过，请前往修改店铺信息！");

@@ -4,33 +4,33 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
-import com.fenberex.app.shengcai.bean.collectsum.CollectBean;
-import com.fenberex.app.shengcai.bean.collectsum.CollectInfo;
+import com.fenberex.app.shengcai.bean.listensum.ListenSumBean;
+import com.fenberex.app.shengcai.bean.listensum.ListenSumInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Shows today's and total focus counts, then bumps finishedRequests so the activity handler sees one
+ * Shows today's and total listen counts, then bumps finishedRequests so the activity handler sees one
  * more request done.
  */
-class CollectSumHandler2 extends AsyncHttpResponseHandler {
+class ListenSumHandler extends AsyncHttpResponseHandler {
 
 	final HomeRefreshListener owner;
 
-	CollectSumHandler2(final HomeRefreshListener owner) {
+	ListenSumHandler(final HomeRefreshListener owner) {
 		this.owner = owner;
 	}
 
-	// 获取关注量数据
+	// 获取收听量数据
 	@Override
 	public void onSuccess(String response) {
 		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
-			CollectBean collect = JSONObject.parseObject(response,
-					CollectBean.class);
-			CollectInfo infos = collect.getRESULT();
-			owner.activity.focusTodayView.setText(infos.getTodayCollected());
-			owner.activity.focusTotalView.setText(infos.getCollectedSum());
+			ListenSumBean listen = JSONObject.parseObject(response,
+					ListenSumBean.class);
+			ListenSumInfo infos = listen.getRESULT();
+			owner.activity.listenTodayView.setText(infos.getTodayListened());
+			owner.activity.listenTotalView.setText(infos.getListenedSum());
 			// The counter is shared with the other count handlers, so its value depends on how
 			// many have finished before this one.
 			owner.activity.finishedRequests++;
@@ -43,7 +43,7 @@ class CollectSumHandler2 extends AsyncHttpResponseHandler {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
-		Log.i("TAG", "关注量请求失败" + content);
+		Log.i("TAG", "收听量请求失败" + content);
 
 	}
 
