@@ -30,9 +30,8 @@ class BalanceHandler extends AsyncHttpResponseHandler {
 			int maxWealth = baseInfo.getMaxWealthCurrency();
 			refreshListener.activity.balanceView.setText(String.valueOf(balanceSum));
 			
-			int maxProgress = maxWealth;
-			int maxWealthNum = (int) ((long) balanceSum * 100 / maxProgress);
-			refreshListener.activity.balanceSeekBar.setProgress(maxWealthNum);
+			int progress = (int) ((long) balanceSum * 100 / maxWealth);
+			refreshListener.activity.balanceSeekBar.setProgress(progress);
 			if (balanceSum < 10000 ) {
 				refreshListener.activity.balanceStateView.setText("（我要充值）");
 			} else if (balanceSum >= 10000 && balanceSum < 50000) {

@@ -55,11 +55,9 @@ public class HomeActivity extends DCBaseActivity {
 
 	MeasureListView measureListView;
 	MessageListAdapter msgAdapter;
-	List<SysMsgData> sysMsgList, messageList;
+	List<SysMsgData> sysMsgList;
 	List<String> msgIds, msgTypes;
 	List<Param> msgParams;
-	String pageQueryUrl;
-	RequestParams httpParams;
 
 	/** 分享内容（ShareInfoHandler 写入） */
 	String shareTitle, shareUrl, shareImageUrl, shareText;

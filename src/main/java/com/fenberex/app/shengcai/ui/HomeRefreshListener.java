@@ -7,8 +7,6 @@ import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
 import com.loopj.android.http.RequestParams;
 
-import java.util.ArrayList;
-
 class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	final HomeActivity activity;
@@ -18,7 +16,7 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	}
 	
 	@Override
-	public void onRefresh() {// onRefresh
+	public void onRefresh() {
 		
 		// 未读消息更新
 		RequestParams params = new RequestParams();
@@ -28,10 +26,10 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		
 		
 		// 查询（可用）余额
-		RequestParams paramss = new RequestParams();
-		paramss.put("userID", activity.userId);
+		RequestParams balanceParams = new RequestParams();
+		balanceParams.put("userID", activity.userId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
-			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryBaseData", paramss,
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryBaseData", balanceParams,
 					new BalanceHandler(this));
 			
 			
@@ -39,27 +37,24 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 			activity.showToast(R.string.connect_error);
 		}
 		
-		activity.pageQueryUrl = "http://app2.myshop.example/MyShop//message/pageQueryTodayMsg";
-		
 		// 查询消息详情
 		RequestParams paramMessage = new RequestParams();
 		paramMessage.put("userID", activity.userId);
 		paramMessage.put("startPage", "1");
 		paramMessage.put("pageSize", "1000");
 
-		activity.messageList = new ArrayList<>();
 		if (DCAppUtil.isNetworkAvailable(activity)) {
-			AsyncHttpUtils.post(activity.pageQueryUrl,
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//message/pageQueryTodayMsg",
 					paramMessage, new MessageListHandler(this));
 		} else {
 			activity.showToast(R.string.connect_error);
 		}
 		
 		// 收听时长总额
-		activity.httpParams = new RequestParams();
-		activity.httpParams.put("userID", activity.userId);
+		RequestParams listenParams = new RequestParams();
+		listenParams.put("userID", activity.userId);
 		if (DCAppUtil.isNetworkAvailable(activity)) {
-			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryListenedSum", activity.httpParams,
+			AsyncHttpUtils.post("http://app2.myshop.example/MyShop//user/queryListenedSum", listenParams,
 					new ListenSumHandler(this));
 		} else {
 			activity.showToast(R.string.connect_error);

@@ -7,7 +7,6 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.adapter.MessageListAdapter;
 import com.fenberex.app.shengcai.bean.message.Param;
 import com.fenberex.app.shengcai.bean.sysmsg.SysMsgBean;
-import com.fenberex.app.shengcai.bean.sysmsg.SysMsgData;
 import com.fenberex.app.shengcai.bean.sysmsg.SysMsgInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -35,9 +34,6 @@ class MessageListHandler extends AsyncHttpResponseHandler {
 					SysMsgBean.class);
 			SysMsgInfo sysMsgInfo = sysMsgBean.getRESULT();
 			// 设置消息数据
-			owner.activity.sysMsgList = new ArrayList<SysMsgData>();
-			// The list created on the line above is replaced here by the records list, so the
-			// activity ends up holding that list itself.
 			owner.activity.sysMsgList = sysMsgInfo.getRecords();
 			owner.activity.msgIds = new ArrayList<String>();
 			owner.activity.msgTypes = new ArrayList<String>();
