@@ -41,24 +41,25 @@ class ChannelCheckHandler extends AsyncHttpResponseHandler {
 			ChannelDetailBean channelDetailBean = JSONObject.parseObject(content, ChannelDetailBean.class);
 			ChannelDetailResult channelDetailResult = channelDetailBean.getRESULT();
 			if (channelDetailResult.getCount().equals("1")) {
-				String channelNumber = ((ChannelDetailList) channelDetailResult.getList().get(0)).getNumber();
+				ChannelDetailList channel = channelDetailResult.getList().get(0);
+				String channelNumber = channel.getNumber();
 				SharedPreferences.Editor channelEditor = activity.prefs.edit();
 				channelEditor.putString("channelNumber", channelNumber);
 				channelEditor.commit();
 				
-				String checkName = ((ChannelDetailList) channelDetailResult.getList().get(0)).getName();
-				String checkStatus = ((ChannelDetailList) channelDetailResult.getList().get(0)).getCheckStatus();
+				String channelName = channel.getName();
+				String checkStatus = channel.getCheckStatus();
 				if (checkStatus.equals("0")) {
 					activity.showDialog("提示", "您的频道审核已经成功提交，请等待审核哦", new DismissDialogListener(this));
 				} else if (checkStatus.equals("1")) {
-					String cause = ((ChannelDetailList) channelDetailResult.getList().get(0)).getCheckRemark();
+					String cause = channel.getCheckRemark();
 					activity.intent = new Intent(activity, ChannelWriteActivity.class);
 					activity.intent.putExtra("cause", cause);
 					activity.intent.putExtra("type", 1);
 					activity.startActivity(activity.intent);
 				} else if (checkStatus.equals("2")) {
 					activity.intent = new Intent(activity, ChannelActivity.class);
-					activity.intent.putExtra("channelName", checkName);
+					activity.intent.putExtra("channelName", channelName);
 					activity.startActivity(activity.intent);
 				}
 			} else {

@@ -11,8 +11,6 @@ import com.fenberex.app.shengcai.ui.wallet.WalletActivity;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.loopj.android.http.RequestParams;
 
-import java.io.Serializable;
-
 /**
  * Opens the page for a tapped message; position indexes the parallel msgIds, msgTypes and
  * msgParams lists built by MessageListHandler.
@@ -57,9 +55,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 					.equals("3")) { // 跳转分享消息内容
 				activity.intent = new Intent(activity, ShareMessageActivity.class);
 				Bundle bundle = new Bundle();
-				// The param object is passed whole, so it must be Serializable or this cast fails.
-				bundle.putSerializable("param",
-						(Serializable) activity.msgParams.get(position));
+				bundle.putSerializable("param", activity.msgParams.get(position));
 				bundle.putString("id", activity.msgIds.get(position));
 				if (activity.msgTypes.get(position).equals("2")) {
 					activity.intent.putExtra("discountOrSysMsg", "1");// 优惠券的分享
