@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ import java.util.regex.Pattern;
 public class EnterTitleActivity extends DCBaseActivity {
 	
 	
-	TextView wordEdit;
+	EditText wordEdit;
 	TextView wordOne;
 	TextView wordTwo;
 	TextView wordThree;
@@ -50,18 +51,15 @@ public class EnterTitleActivity extends DCBaseActivity {
 	String shopId;
 	private String userId;
 	private TtsPlayerHelper ttsHelper = null;
-	private boolean pendingSave = true;
-	private boolean loadingShop = true;
-	private boolean autoPlay = true;
 	private SharedPreferences prefs;
 	private String prefsName = "saveUserInfo";
-	private void startPlayback(TextView textView,TextView textView2,ImageView imageView) {
+	private void startPlayback(TextView wordView,TextView timeView,ImageView playButton) {
 		if(!(shopId == null)){
 			rightNowButton.setBackgroundColor(getResources().getColor(R.color.title_color));
 			completeButton.setVisibility(View.VISIBLE);
 			rightNowButton.setClickable(true);
 		}
-		ttsHelper.resetViews(textView2,imageView);
+		ttsHelper.resetViews(timeView,playButton);
 		if (ttsHelper.isPlaying()) {
 			ttsHelper.stopPlayback();
 			timeOne.setVisibility(View.INVISIBLE);
@@ -71,9 +69,9 @@ public class EnterTitleActivity extends DCBaseActivity {
 			timeThree.setVisibility(View.INVISIBLE);
 			tryThree.setImageResource(R.mipmap.pic_play_record);
 		} else {
-			textView2.setVisibility(View.VISIBLE);
-			imageView.setImageDrawable(getResources().getDrawable(R.mipmap.pic_play_stop));
-			ttsHelper.speak(textView.getText().toString(),textView2,imageView);
+			timeView.setVisibility(View.VISIBLE);
+			playButton.setImageDrawable(getResources().getDrawable(R.mipmap.pic_play_stop));
+			ttsHelper.speak(wordView.getText().toString(),timeView,playButton);
 		}
 	}
 	
@@ -119,7 +117,6 @@ public class EnterTitleActivity extends DCBaseActivity {
 			if(!(shopId == null)){
 				prefsEditor.putString("order","1");
 				prefsEditor.commit();
-				resetState();
 				if (!wordEdit.getText().toString().equals("") && !hasSensitiveWords) {
 					RequestParams params = new RequestParams();
 					params.put("shopID", shopId);
@@ -144,7 +141,6 @@ public class EnterTitleActivity extends DCBaseActivity {
 			break;
 		case R.id.enter_title_rightnow:
 			if(!(shopId == null)){
-				resetState();
 				prefsEditor.putString("order","1");
 				if (!wordEdit.getText().toString().equals("") && !hasSensitiveWords) {
 					prefsEditor.putString("enterTitle", wordEdit.getText().toString());
@@ -185,7 +181,6 @@ public class EnterTitleActivity extends DCBaseActivity {
 		prefsEditor = prefs.edit();
 		prefsEditor.putString("order","3");
 		prefsEditor.commit();
-		prefs.getString("userID", "");
 		queryShopExist();
 		wordEdit.setOnFocusChangeListener(new TitleFocusListener(this));
 	}
@@ -196,12 +191,11 @@ public class EnterTitleActivity extends DCBaseActivity {
 		if (ttsHelper != null) {
 			ttsHelper.release();
 		}
-		resetState();
 	}
 
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
-		wordEdit = (TextView) findView(R.id.enter_word_ed);
+		wordEdit = (EditText) findView(R.id.enter_word_ed);
 		wordOne = (TextView) findView(R.id.enter_wordone_txt);
 		wordTwo = (TextView) findView(R.id.enter_wordtwo_txt);
 		wordThree = (TextView) findView(R.id.enter_wordthree_txt);
@@ -245,9 +239,6 @@ public class EnterTitleActivity extends DCBaseActivity {
 			showToast("网络请求失败！");
 		}
 			
-	}
-
-	private void resetState() {
 	}
 
 }

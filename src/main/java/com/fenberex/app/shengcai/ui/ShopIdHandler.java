@@ -8,7 +8,6 @@ import com.fenberex.app.shengcai.bean.shopexist.ShopExistInfo;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class ShopIdHandler extends AsyncHttpResponseHandler {
@@ -33,8 +32,7 @@ class ShopIdHandler extends AsyncHttpResponseHandler {
 		
 		if (HttpResultUtil.getIntErroCode(content) == 0) {
 			ShopExistBean shopExistBean = JSONObject.parseObject(content, ShopExistBean.class);
-			List<ShopExistInfo> shopExistList = new ArrayList<ShopExistInfo>();
-			shopExistList.addAll(shopExistBean.getRESULT());
+			List<ShopExistInfo> shopExistList = shopExistBean.getRESULT();
 			if (shopExistList.size() > 0) {	
 				
 				Log.i("tag", activity.shopId + "  shopID");

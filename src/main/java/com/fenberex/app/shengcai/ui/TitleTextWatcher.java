@@ -2,7 +2,6 @@ package com.fenberex.app.shengcai.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 class TitleTextWatcher implements TextWatcher {
 
@@ -30,7 +29,7 @@ class TitleTextWatcher implements TextWatcher {
 		String contentStrip = EnterTitleActivity.stripNonText(content);
 		if (!content.equals(contentStrip)) {
 			activity.wordEdit.setText(contentStrip);
-			((EditText) activity.wordEdit).setSelection(contentStrip.length());
+			activity.wordEdit.setSelection(contentStrip.length());
 		}
 		
 		activity.countNum.setText(activity.wordEdit.getText().toString().length() + "/6字");
