@@ -18,7 +18,6 @@ import com.welberix.app.dc.util.NetworkUtils;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
-	public static String message;
 	private MessageReceiver messageReceiver;
 	private TextView findPasswordButton;
 	private TextView loginButton;
@@ -29,9 +28,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 	String userName;
 	String password;
-	final void showLog(String message) {
-		showToast(message);
-	}
 
 	LoginListener loginListener;
 
@@ -116,8 +112,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		filter.addAction("com.fenberex.app.iStore.MESSAGE_RECEIVED_ACTION");
 		registerReceiver(messageReceiver, filter);
 	}
-
-	private String stateFlag = "1";
 
 	@Override
 	public void onClick(final View v) {

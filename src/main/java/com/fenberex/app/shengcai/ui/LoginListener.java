@@ -37,17 +37,17 @@ class LoginListener extends AsyncHttpResponseHandler {
 			editor.putString("accountID", userInfo.getAccountID());
 			editor.putString("recommendCode", userInfo.getRecommendCode());
 			editor.commit();
-			activity.showLog("登录成功");
+			activity.showToast("登录成功");
 			AdApi.loadStores(activity, userInfo.getUserID(), new LoginShopCallback(activity));
 		} else {
-			activity.showLog("手机号或密码不正确！");
+			activity.showToast("手机号或密码不正确！");
 		}
 	}
 
 	@Override
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
-		activity.showLog(activity.getString(R.string.server_error));
+		activity.showToast(activity.getString(R.string.server_error));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class LoginShopCallback extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		if (HttpResultUtil.getIntErroCode(content) != 0) {
-			activity.showLog(activity.getString(R.string.server_error));
+			activity.showToast(activity.getString(R.string.server_error));
 			return;
 		}
 		ShopExistBean shopInfo = JSONObject.parseObject(content, ShopExistBean.class);
@@ -39,6 +39,6 @@ class LoginShopCallback extends AsyncHttpResponseHandler {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
-		activity.showLog(activity.getString(R.string.server_error));
+		activity.showToast(activity.getString(R.string.server_error));
 	}
 }

@@ -24,7 +24,7 @@ public class MessageReceiver extends BroadcastReceiver {
 			if (!StringUtils.isEmpty(extras)) {
 				showMsg.append("extras : " + extras + "\n");
 			}
-			activity.showLog(showMsg.toString());
+			activity.showToast(showMsg.toString());
 		}
 	}
 }
