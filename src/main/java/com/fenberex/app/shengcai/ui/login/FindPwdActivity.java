@@ -71,10 +71,6 @@ public class FindPwdActivity extends DCBaseActivity {
 	 */
 	 TextView resetTv;
 	/**
-	 * 获取验证码按钮布局
-	 */
-	 LinearLayout getCodeBtnLayout;
-	/**
 	 * 获取验证码计时器
 	 */
 	 CodeCountDownTimer codeTimer;
@@ -89,7 +85,6 @@ public class FindPwdActivity extends DCBaseActivity {
 		getCodeTv=(TextView) findViewById(R.id.login_at_reset_pwd_getCodeTv);
 		getCodeLayout=(LinearLayout) findView(R.id.login_at_reset_pwd_getCodell);
 		resetTv=(TextView) findView(R.id.login_at_reset_pwd_restTv);
-		getCodeBtnLayout=(LinearLayout) findView(R.id.login_at_reset_pwd_getCodell);
 		codeTimer=new CodeCountDownTimer(this, 60000, 1000);
 	}
     /**

@@ -14,7 +14,7 @@ class SendCodeHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	public void onStart() {
 		super.onStart();
 		activity.showLoading();
-		activity.getCodeBtnLayout.setClickable(false);
+		activity.getCodeLayout.setClickable(false);
 	}
 
 	@Override
@@ -33,14 +33,14 @@ class SendCodeHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		activity.dismissLoading();
-		activity.getCodeBtnLayout.setClickable(true);
+		activity.getCodeLayout.setClickable(true);
 		activity.showToast(HttpResultUtil.getError(-200, ""));
 	}
 
 	@Override
 	public void onFinish() {
 		super.onFinish();
-		activity.getCodeBtnLayout.setClickable(true);
+		activity.getCodeLayout.setClickable(true);
 	}
 
 }

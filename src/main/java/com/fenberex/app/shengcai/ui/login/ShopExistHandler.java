@@ -10,8 +10,6 @@ import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.ui.shop.ShopAdressActivity;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 
-import java.util.ArrayList;
-
 class ShopExistHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final ShopCheckHandler handler;
 
@@ -27,7 +25,6 @@ class ShopExistHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 			ShopExistBean shopInfo = JSONObject.parseObject(content,
 					ShopExistBean.class);
-			new ArrayList<>();
 			// 如果值为0，表示没有开店，需跳转到开店流程界面
 			if (shopInfo.getRESULT().size() == 0) {
 				if (handler.activity.orderType.equals("1")) {
