@@ -88,21 +88,21 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 验证注册信息
 	 */
-	public boolean validateInput(String phone1, String password1, String checkPassword1, Boolean agreed1) {
-		if (phone1.length() > 0 && password1.length() > 0 && checkPassword1.length() > 0 && validCode.length() > 0) {
-			if (!(11 == phone1.length())) {
+	public boolean validateInput(String phone, String password, String checkPassword, Boolean agreed) {
+		if (phone.length() > 0 && password.length() > 0 && checkPassword.length() > 0 && validCode.length() > 0) {
+			if (!(11 == phone.length())) {
 				showToast("请确认手机号码是否正确");
 				return false;
-			} else if (password1.length() < 6 || password1.length() > 18) {
+			} else if (password.length() < 6 || password.length() > 18) {
 				showToast("密码最少6位,最多18位");
 				return false;
-			} else if (!isPasswordValid(password1)) {
+			} else if (!isPasswordValid(password)) {
 				showToast("密码只能包含数字字母");
 				return false;
-			} else if(!password1.equals(checkPassword1))  {
+			} else if(!password.equals(checkPassword))  {
 				showToast("请确认两次输入密码是否一致");
 				return false;
-		    } else if (!agreed1) {
+		    } else if (!agreed) {
 				showToast("同意协议后才能注册");
 				return false;
 			} else if (validCode.length() != 6) {
@@ -116,9 +116,9 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 		return false;
 	}
 
-	public Boolean isPasswordValid(String password2) {
+	public Boolean isPasswordValid(String password) {
 		Pattern pattern = Pattern.compile("[0-9A-Za-z]*");
-		Matcher matcher = pattern.matcher(password2);
+		Matcher matcher = pattern.matcher(password);
 		return matcher.matches();
 	}
 

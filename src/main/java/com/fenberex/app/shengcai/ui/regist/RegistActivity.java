@@ -77,19 +77,19 @@ public class RegistActivity extends DCBaseActivity {
         agreeImage = (ImageView) findViewById(R.id.regist_at_first_agreeIv);
     }
 
-    public boolean checkRegistInput(String str1, String str2, String str3, Boolean arg) {
-        if (str1.length() > 0 && str2.length() > 0 && str3.length() > 0 && validateCode.length() > 0) {
-            if ((11) != str1.length()) {
+    public boolean checkRegistInput(String phone, String password, String confirmPassword, Boolean agreed) {
+        if (phone.length() > 0 && password.length() > 0 && confirmPassword.length() > 0 && validateCode.length() > 0) {
+            if (11 != phone.length()) {
                 showToast("请确认手机号码是否正确");
-            } else if (str2.length() < 6 || str2.length() > 18) {
+            } else if (password.length() < 6 || password.length() > 18) {
                 showToast("密码最少6位,最多18位");
-            } else if (!isAlphanumeric(str2)) {
+            } else if (!isAlphanumeric(password)) {
                 showToast("密码只能包含数字字母");
-            } else if (!str2.equals(str3)) {
+            } else if (!password.equals(confirmPassword)) {
                 showToast("请确认两次输入密码是否一致");
-            } else if (arg == false) {
+            } else if (!agreed) {
                 showToast("请阅读并同意声财相关协议哦");
-            } else if ((6) != validateCode.length()) {
+            } else if (6 != validateCode.length()) {
                 showToast("验证码不正确哦！");
             } else {
                 return true;
