@@ -17,8 +17,8 @@ public class CodeCountDownTimer extends CountDownTimer {
 	}
 
 	@Override
-	public void onTick(long arg0) {
+	public void onTick(long millisUntilFinished) {
 		activity.getCodeLayout.setClickable(false);
-		activity.getCodeTimeText.setText(arg0 / 1000 + "s");
+		activity.getCodeTimeText.setText(millisUntilFinished / 1000 + "s");
 	}
 }

@@ -30,14 +30,14 @@ class RegistCallback extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         if (firstStep != null) {
-            onFirstStepSuccess(arg1);
+            onFirstStepSuccess(content);
             return;
         }
         //判断注册信息
-        if (HttpResultUtil.getIntErroCode(arg1) == 0) {
+        if (HttpResultUtil.getIntErroCode(content) == 0) {
             // 注册成功
             //清空某些信息
             activity.clearUserInfo();
@@ -45,7 +45,7 @@ class RegistCallback extends AsyncHttpResponseHandler {
             if (activity.userInfoPrefs == null)
                 activity.userInfoPrefs = activity.getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE);
 
-            saveUser(activity.userInfoPrefs, activity.phone, activity.password, arg1);
+            saveUser(activity.userInfoPrefs, activity.phone, activity.password, content);
             activity.showToast("注册成功");
 
             activity.intent = new Intent(activity, ShopAdressActivity.class);
@@ -53,7 +53,7 @@ class RegistCallback extends AsyncHttpResponseHandler {
             ActivityUtils.getScreenManager().popActivity(activity);
         } else {
             //注册失败
-            activity.showToast(HttpResultUtil.getError(HttpResultUtil.getIntErroCode(arg1), arg1));
+            activity.showToast(HttpResultUtil.getError(HttpResultUtil.getIntErroCode(content), content));
         }
     }
 

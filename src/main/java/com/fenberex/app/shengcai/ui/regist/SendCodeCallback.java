@@ -17,9 +17,9 @@ class SendCodeCallback extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
-        if (HttpResultUtil.getIntErroCode(arg1) == 0) {
+    public void onSuccess(int statusCode, String response) {
+        super.onSuccess(statusCode, response);
+        if (HttpResultUtil.getIntErroCode(response) == 0) {
             handler.activity.showToast("短信即将发送到您的手机，请注意查收");
         } else {
             handler.activity.showToast("短信发送失败，请检查信息填写是否正确！");
@@ -27,8 +27,8 @@ class SendCodeCallback extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(Throwable arg0, String arg1) {
-        super.onFailure(arg0, arg1);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
         handler.activity.showToast(HttpResultUtil.getError(-200, ""));
     }
 

@@ -335,10 +335,10 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 		titleBar.setTitleText("选择店铺地址");
 		titleBar.setTitleTextSize(18);
 		titleBar.setItemGravity(Gravity.CENTER, Gravity.CENTER);
-		TextView top_compet= (TextView)LayoutInflater.from(this).inflate(R.layout.layout_top_complet, null);
-		titleBar.addRightView(top_compet);
+		TextView completeTv= (TextView)LayoutInflater.from(this).inflate(R.layout.layout_top_complet, null);
+		titleBar.addRightView(completeTv);
 		//绑定监听器
-		top_compet.setOnClickListener(new TitleClickListener(ShowAccessoryPeopleActivity.this));
+		completeTv.setOnClickListener(new TitleClickListener(ShowAccessoryPeopleActivity.this));
 	}
 
 	/**
@@ -415,14 +415,14 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 	}
 
 	@Override
-	public void onMapClick(LatLng arg0) {
+	public void onMapClick(LatLng point) {
 		if(locationClient!=null){
 			locationClient.stop();
 		}
-		showMarker(arg0);
+		showMarker(point);
 		//通过Marker,经纬度获取详细地址
 		ReverseGeoCodeOption option = new ReverseGeoCodeOption();
-		option.location(arg0);
+		option.location(point);
 		geoCoder.reverseGeoCode(option);
 	}
 
