@@ -113,9 +113,8 @@ public class FourStepActivity extends BaseActivity implements View.OnClickListen
 				if (data.getData() != null) {
 					picUri = data.getData().toString();
 				} else {
-					photo = (Bitmap)data.getParcelableExtra("data");
-					Uri test = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), photo, null, null));
-					picUri = test.toString();
+					photo = data.getParcelableExtra("data");
+					picUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), photo, null, null)).toString();
 				}
 				storeInfoList.getInfos().get(currentIndex).setCertiURL(picUri);
 				storeAdapter.notifyDataSetChanged();

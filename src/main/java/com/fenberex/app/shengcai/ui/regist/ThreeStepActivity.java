@@ -299,8 +299,7 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 				}
 			case REQUEST_CAMERA:
 				if (photoPath != null && new File(photoPath).exists()) {
-					Uri cameraUri = Uri.fromFile(new File(photoPath));
-					uri = cameraUri;
+					uri = Uri.fromFile(new File(photoPath));
 				}
 				break;
 				default : break;
