@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.bean.shopexist.ShopExistBean;
 import com.fenberex.app.shengcai.bean.shopexist.ShopExistInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 //获取商铺信息,通过userID
@@ -28,8 +27,7 @@ class ShopExistCallback extends com.loopj.android.http.AsyncHttpResponseHandler 
 		ShopExistBean result = JSONObject.parseObject(responseBody,
 				ShopExistBean.class);
 
-		List<ShopExistInfo> lists = new ArrayList<ShopExistInfo>();
-		lists = result.getRESULT();
+		List<ShopExistInfo> lists = result.getRESULT();
 		// 尚未开店：没有店铺名和门头照可显示
 		if (lists.isEmpty())
 			return;

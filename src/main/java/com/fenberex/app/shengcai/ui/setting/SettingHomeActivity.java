@@ -180,20 +180,19 @@ public class SettingHomeActivity extends BaseActivity implements OnClickListener
 		
 		case R.id.setting_at_home_problemBackRl:
 			// DCWebActivity reads the "title" and "webaddress" keys, so both must be filled.
-			Bundle problemBackUrl=new Bundle();
+			Bundle problemBackExtras=new Bundle();
 			//填入问题反馈URL地址
-			problemBackUrl.putString("title","问题反馈");
-			problemBackUrl.putString("webaddress", feedbackUrl);
-			ActivityLauncher.launch(SettingHomeActivity.this, DCWebActivity.class,problemBackUrl);
+			problemBackExtras.putString("title","问题反馈");
+			problemBackExtras.putString("webaddress", feedbackUrl);
+			ActivityLauncher.launch(SettingHomeActivity.this, DCWebActivity.class,problemBackExtras);
 			
 			break;
 		case R.id.setting_at_home_helpRl:
-			// The local name shadows the helpUrl field, so the field is read through this.helpUrl.
-			Bundle helpUrl=new Bundle();
+			Bundle helpExtras=new Bundle();
 			//填入帮助链接
-			helpUrl.putString("title","使用帮助");
-			helpUrl.putString("webaddress", this.helpUrl);
-			ActivityLauncher.launch(SettingHomeActivity.this, DCWebActivity.class,helpUrl);
+			helpExtras.putString("title","使用帮助");
+			helpExtras.putString("webaddress", helpUrl);
+			ActivityLauncher.launch(SettingHomeActivity.this, DCWebActivity.class,helpExtras);
 			
 			break;
 		

@@ -122,9 +122,9 @@ public class SettingShareIDActivity extends BaseActivity{
 	@Override
 	protected void initData() {
 		//获取推荐码
-		SharedPreferences shareID=getSharedPreferences("saveUserInfo",0);
+		SharedPreferences prefs=getSharedPreferences("saveUserInfo",0);
 		// A null or empty code shows the dash placeholder instead.
-		recommendCode=shareID.getString("recommendCode", null);
+		recommendCode=prefs.getString("recommendCode", null);
 		
 		if(!RegexUtils.isEmpty(recommendCode)){
 			codeTv.setText(recommendCode);
