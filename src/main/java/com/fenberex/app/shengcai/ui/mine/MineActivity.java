@@ -75,10 +75,7 @@ public class MineActivity extends DCBaseActivity {
 					new ShopExistCallback(this));
 
 		}
-		prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-		// 账户
-		String userName = prefs.getString("name", "");
 		// 渠道
 		String channel = prefs.getString("channel", "");
 		accountView.setText(userName);

@@ -39,8 +39,6 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 	
 	private Boolean validationPassed;
 
-	private final String stepTypeCode = "1";
-
 	private String phone;
 	private String password;
 	private String checkPassword;
@@ -52,7 +50,6 @@ public class FirstStepActivity extends BaseActivity implements View.OnClickListe
 	private final int validCodeRequestCode = 2;
 	private final int commitRequestCode = 3;
 
-	private int sendCount = 0;
 	private String agreementText;
 
 	private void initTitleBar() {

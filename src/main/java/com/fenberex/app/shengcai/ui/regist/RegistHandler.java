@@ -19,7 +19,7 @@ class RegistHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                if ((11) == activity.phone.length() && activity.isDigits(activity.phone)) {
+                if (11 == activity.phone.length() && activity.isDigits(activity.phone)) {
                     activity.codeTimer.start();
                     RequestParams params = new RequestParams();
                     params.put("phone", activity.phone);

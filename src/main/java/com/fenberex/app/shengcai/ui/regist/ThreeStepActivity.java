@@ -75,7 +75,6 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 	String photoPath;
 	public final int REQUEST_ALBUM = 0;
 	public final int REQUEST_CAMERA   = 1;
-	public final int REQUEST_CROP= 2;
 	private Boolean valid;
 	/**
 	 * 用户id
