@@ -24,20 +24,20 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 
 	// 消息点击的跳转
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		RequestParams params = new RequestParams();
 		// The update post is sent for every tap, before and regardless of which page is opened.
 		params.put("id", activity.msgIds.get(position));
 		AsyncHttpUtils.post("http://app2.shop-api.example/MyShop//message/updateMSG", params,
 				new UpdateMessageHandler(this));
 		// A message with no jump type is still posted as updated but opens no page.
-		if (activity.msgParams.get(position).getJumpType() != null) {
-			if (activity.msgParams.get(position).getJumpType().equals("1")) { // 跳转到钱包
+		String jumpType = activity.msgParams.get(position).getJumpType();
+		if (jumpType != null) {
+			if (jumpType.equals("1")) { // 跳转到钱包
 				activity.intent = new Intent(activity, WalletActivity.class);
 				activity.startActivity(activity.intent);
-			} else if (activity.msgParams.get(position).getJumpType()
-					.equals("2")) { // 跳转到消息内容
+			} else if (jumpType.equals("2")) { // 跳转到消息内容
 				activity.intent = new Intent(activity,
 						UnShareMessageActivity.class);
 				activity.intent.putExtra("id", activity.msgIds.get(position)); // 优惠券优惠劵优惠券记住数据传过去ID请求
@@ -51,8 +51,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 				}
 				activity.startActivity(activity.intent);
 
-			} else if (activity.msgParams.get(position).getJumpType()
-					.equals("3")) { // 跳转分享消息内容
+			} else if (jumpType.equals("3")) { // 跳转分享消息内容
 				activity.intent = new Intent(activity, ShareMessageActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("param", activity.msgParams.get(position));

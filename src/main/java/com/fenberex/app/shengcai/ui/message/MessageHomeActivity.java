@@ -71,7 +71,7 @@ public class MessageHomeActivity extends BaseActivity {
 			footerView.setLayoutParams(params);
 			messageListView.addFooterView(footerView);
 		} else {
-			AdApi.fetchMessages(getApplicationContext(), userId, new MessageListCallback(this, 1));
+			AdApi.fetchMessages(getApplicationContext(), userId, new MessageListCallback(this));
 		}
 	}
 

@@ -16,7 +16,7 @@ class MessageListCallback extends AsyncHttpResponseHandler {
 
 	final MessageHomeActivity activity;
 
-	MessageListCallback(MessageHomeActivity activity, int page) {
+	MessageListCallback(MessageHomeActivity activity) {
 		this.activity = activity;
 	}
 
