@@ -49,16 +49,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	public Boolean validateInput(String userName, String password) {
-		Boolean isValid = true;
-		if (!ActivityLauncher.isEmpty(userName)
-				&& !ActivityLauncher.isEmpty(password)) {
-
-		} else {
+		if (ActivityLauncher.isEmpty(userName)
+				|| ActivityLauncher.isEmpty(password)) {
 			showToast("请输入账户或者密码");
-			isValid = false;
+			return false;
 		}
-
-		return isValid;
+		return true;
 	}
 
 	@Override

@@ -17,10 +17,10 @@ public class MessageReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if ("com.fenberex.app.iStore.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())) {
-			String messge = intent.getStringExtra("message");
+			String message = intent.getStringExtra("message");
 			String extras = intent.getStringExtra("extras");
 			StringBuilder showMsg = new StringBuilder();
-			showMsg.append("message : " + messge + "\n");
+			showMsg.append("message : " + message + "\n");
 			if (!StringUtils.isEmpty(extras)) {
 				showMsg.append("extras : " + extras + "\n");
 			}

@@ -160,12 +160,12 @@ public class LoginActivity extends DCBaseActivity {
 		public void onReceive(Context context, Intent intent) {
 			if ("com.fenberex.app.iStore.MESSAGE_RECEIVED_ACTION".equals(intent
 					.getAction())) {
-				String messge = intent
+				String message = intent
 						.getStringExtra("message");
 				String extras = intent
 						.getStringExtra("extras");
 				StringBuilder showMsg = new StringBuilder();
-				showMsg.append("message : " + messge
+				showMsg.append("message : " + message
 						+ "\n");
 				if (!JPushUtil.isEmpty(extras)) {
 					showMsg.append("extras : " + extras

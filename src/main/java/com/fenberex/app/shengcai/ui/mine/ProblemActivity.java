@@ -68,15 +68,15 @@ public class ProblemActivity extends DCBaseActivity {
 
 	// 处理返回事件
 	@Override
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
-		boolean bln = false;
-		if (keyCoder == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean handled = false;
+		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
 			webView.goBack();
-			bln = true;
-		} else if (keyCoder == KeyEvent.KEYCODE_BACK) {
+			handled = true;
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 
-		return bln;
+		return handled;
 	}
 }
