@@ -164,12 +164,12 @@ public class FindPwdActivity extends DCBaseActivity {
 					showToast("两次输入的密码不一致！");
 					return;
 				}}
-				RequestParams params2=new RequestParams();
-				params2.put("phone", phoneNum);
-				params2.put("newPassword", newPwd);
-				params2.put("verifyCode", verifyCode);
-				params2.put("appKey", "YOUR_APP_KEY");
-				AsyncHttpUtils.post("https://app2.shop.example/MyShop//user/resetPasswordCheckVerifyCode", params2, new ResetPwdHandler(this));
+				RequestParams resetParams=new RequestParams();
+				resetParams.put("phone", phoneNum);
+				resetParams.put("newPassword", newPwd);
+				resetParams.put("verifyCode", verifyCode);
+				resetParams.put("appKey", "YOUR_APP_KEY");
+				AsyncHttpUtils.post("https://app2.shop.example/MyShop//user/resetPasswordCheckVerifyCode", resetParams, new ResetPwdHandler(this));
 			}else{
 				showToast("输入内容不能为空");
 			}

@@ -81,8 +81,6 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private String userId;
 	
-	private String extraString;
-	
 	
 	/**用来标记是否正在向后台提交数据,避免用户重复提交数据*/
 	boolean submitting = false;
@@ -92,7 +90,6 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 		extras = getIntent().getExtras();
 		if (extras!=null) {
 			phoneNum = extras.getString("phoneNum");
-			extraString = extras.getString("");
 		}
 		//接收用户注册第一步填写的信息
 		Serializable serializable  = getIntent().getSerializableExtra("userinfo");
