@@ -60,14 +60,14 @@ public class SettingShareIDActivity extends BaseActivity{
 		
 		LinearLayout.LayoutParams params=new  LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		
-		TextView tv1=new TextView(this);//第一行文字
+		TextView titleTv=new TextView(this);//第一行文字
 		params.setMargins(0, 0, 0, 0);
-		tv1.setLayoutParams(params);
-		tv1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray_dark)));
-		tv1.setGravity(Gravity.CENTER_HORIZONTAL);
-		tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP,24);
-		tv1.setText("我的推荐码");
-		container.addView(tv1);
+		titleTv.setLayoutParams(params);
+		titleTv.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray_dark)));
+		titleTv.setGravity(Gravity.CENTER_HORIZONTAL);
+		titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,24);
+		titleTv.setText("我的推荐码");
+		container.addView(titleTv);
 		
 		codeTv=new TextView(this);//第二行文字
 		// A new params object is made for each row, since sharing one would apply the last margins
@@ -81,17 +81,17 @@ public class SettingShareIDActivity extends BaseActivity{
 		codeTv.getPaint().setFakeBoldText(true);
 		container.addView(codeTv);
 			
-		TextView tv3=new TextView(this);//第三行文字
+		TextView hintTv=new TextView(this);//第三行文字
 		params=new  LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		// The 400 bottom margin pushes the three rows upward within the vertically centred
 		// container.
 		params.setMargins(0, 100, 0, 400);
-		tv3.setLayoutParams(params);
-		tv3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray_dark)));
-		tv3.setGravity(Gravity.CENTER);
-		tv3.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
-		tv3.setText("长按可以复制自己的推荐码");
-		container.addView(tv3);
+		hintTv.setLayoutParams(params);
+		hintTv.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray_dark)));
+		hintTv.setGravity(Gravity.CENTER);
+		hintTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
+		hintTv.setText("长按可以复制自己的推荐码");
+		container.addView(hintTv);
 		
 
 		return container;
