@@ -22,7 +22,7 @@ class ChannelPlayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Hooks the row's time text and icon to the player before play or stop.
-		adapter.player.myShowtime(holder.playTimeText, holder.playImage);
+		adapter.player.resetViews(holder.playTimeText, holder.playImage);
 		// If audio is playing, this tap stops it and resets the row.
 		if (adapter.player.isPlay()) {
 			holder.playImage.setImageDrawable(adapter.context.getResources().getDrawable(R.mipmap.pic_play_record));

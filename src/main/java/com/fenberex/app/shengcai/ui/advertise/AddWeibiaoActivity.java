@@ -70,7 +70,7 @@ public class AddWeibiaoActivity extends DCBaseActivity implements View.OnClickLi
 	@Override
 	protected void initData() {
 		ActivityUtils.getScreenManager().pushActivity(this);
-		player.setOnCompletListener(new AddWeibiaoCompletionListener(this));
+		player.setOnCompletionListener(new AddWeibiaoCompletionListener(this));
 	}
 
 	// 根据播放状态设置按钮状态

@@ -258,7 +258,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 	@Override
 	protected void initData() {
 		ActivityUtils.getScreenManager().pushActivity(this);
-		player.setOnCompletListener(new AlterWeibiaoCompletionListener(this));
+		player.setOnCompletionListener(new AlterWeibiaoCompletionListener(this));
 	}
 
 	@Override

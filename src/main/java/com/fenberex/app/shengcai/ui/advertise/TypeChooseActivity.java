@@ -68,7 +68,7 @@ public class TypeChooseActivity extends DCBaseActivity{
 		case R.id.type_guanming_try_text:
 			// The time view and icon are bound before toggling, so the shared player updates
 			// whichever item was tapped last.
-			player.myShowtime(guanmingTimeText, guanmingTryImage);
+			player.resetViews(guanmingTimeText, guanmingTryImage);
 			if(player.isPlay()){
 				guanmingTryImage.setImageDrawable(getResources().getDrawable(R.mipmap.pic_play_record));
 				player.stop();
@@ -83,7 +83,7 @@ public class TypeChooseActivity extends DCBaseActivity{
 			}
 			break;
 		case R.id.type_weibiao_try_text:
-			player.myShowtime(weibiaoTimeText, weibiaoTryImage);
+			player.resetViews(weibiaoTimeText, weibiaoTryImage);
 			if(player.isPlay()){
 				weibiaoTryImage.setImageDrawable(getResources().getDrawable(R.mipmap.pic_play_record));
 				player.stop();

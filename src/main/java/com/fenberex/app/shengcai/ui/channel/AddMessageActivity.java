@@ -140,7 +140,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 		channelParentLayout.setOnClickListener(this);
 		sendButton.setOnClickListener(this);
 		startButton.setOnClickListener(this);
-		player.setOnCompletListener(new PlaybackCompletionListener(this));
+		player.setOnCompletionListener(new PlaybackCompletionListener(this));
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class SoundMediaPlayer {
     ImageView tryIv;
     MediaPlayer mediaPlayer = null;
     String pathUrl = null;
-    Runnable upadte;
+    Runnable countdownTask;
     private int progressinterval = 10;
 
     public SoundMediaPlayer(Context context) {
@@ -36,7 +36,7 @@ public class SoundMediaPlayer {
      * Gets a player ready for a new data source: it creates one the first time, resets an idle
      * one, and stops and resets a playing one.
      */
-    private void creat() {
+    private void resetPlayer() {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         } else {
@@ -53,7 +53,7 @@ public class SoundMediaPlayer {
      * Puts the views of the previous item back to the idle look (time hidden, record icon) and
      * then forgets them, so the next item's views can take over.
      */
-    final void myShowtime() {
+    final void clearViews() {
         if (timeShow != null) {
             timeShow.setVisibility(View.INVISIBLE);
             if (tryIv != null) {
@@ -71,7 +71,7 @@ public class SoundMediaPlayer {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            handler.removeCallbacks(upadte);
+            handler.removeCallbacks(countdownTask);
             pathUrl = null;
             mediaPlayer.reset();
             mediaPlayer.release();
@@ -79,11 +79,11 @@ public class SoundMediaPlayer {
         }
     }
 
-    public Boolean fileEx(String path) {
+    public Boolean fileExists(String path) {
         return new File(path).exists();
     }
 
-    public int getCurrposint() {
+    public int getCurrentPosition() {
         return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
 
     }
@@ -100,8 +100,8 @@ public class SoundMediaPlayer {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    public void myShowtime(TextView timeShow, ImageView play) {
-        myShowtime();
+    public void resetViews(TextView timeShow, ImageView play) {
+        clearViews();
         setTimeShow(timeShow);
         setPlay(play);
     }
@@ -115,7 +115,7 @@ public class SoundMediaPlayer {
         int duretion = 0;
         if (pathUrl == null) {
             pathUrl = s;
-            creat();
+            resetPlayer();
             if (DCAppUtil.isNetworkAvailable(mContext)) {
                 try {
                     // prepare() runs synchronously here, so the OnPreparedListener registered
@@ -126,9 +126,9 @@ public class SoundMediaPlayer {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            handler.removeCallbacks(upadte);
+                            handler.removeCallbacks(countdownTask);
                             pathUrl = null;
-                            myShowtime();
+                            clearViews();
                         }
                     });
                     mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -145,7 +145,7 @@ public class SoundMediaPlayer {
                         }
                     });
 
-                    upadte = new Runnable() {
+                    countdownTask = new Runnable() {
                         @Override
                         public void run() {
                             // Counts down whole seconds. For example, with a 12500 ms duration at
@@ -159,11 +159,11 @@ public class SoundMediaPlayer {
                             // The next tick is posted before the end check. Once currentRemind
                             // reaches 0, the removeCallbacks call cancels that tick and the chain
                             // stops.
-                            handler.postDelayed(upadte, 1000);
+                            handler.postDelayed(countdownTask, 1000);
                             if (currentRemind == 0) {
 
-                                handler.removeCallbacks(upadte);
-                                upadte = null;
+                                handler.removeCallbacks(countdownTask);
+                                countdownTask = null;
 
                                 // Clearing pathUrl at the end of the countdown lets the next
                                 // play() call start a new clip.
@@ -173,7 +173,7 @@ public class SoundMediaPlayer {
                     };
                     // postAtTime with uptime 0 lies in the past, so the first tick runs on the
                     // next pass of the looper.
-                    handler.postAtTime(upadte, 0);
+                    handler.postAtTime(countdownTask, 0);
 
                     duretion = mediaPlayer.getDuration();
                 } catch (IOException e) {
@@ -214,8 +214,8 @@ public class SoundMediaPlayer {
                 timeShow.setVisibility(View.GONE);
             }
             tryIv.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_record));
-            if (upadte != null) {
-                handler.removeCallbacks(upadte);
+            if (countdownTask != null) {
+                handler.removeCallbacks(countdownTask);
             }
             mediaPlayer.reset();
             mediaPlayer.release();

@@ -11,23 +11,23 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Local or asset playback with optional progress views. upadte drives the progress bar or
+ * Local or asset playback with optional progress views. progressTask drives the progress bar or
  * countdown and uptime drives the elapsed-seconds label; both run on this Handler.
  */
 public class SoundRecorPlayer {
 
     Handler handler = new Handler();
     Runnable uptime;
-    Runnable upadte;
+    Runnable progressTask;
     MediaPlayer mediaPlayer = null;
     int progressinterval = 10;
     private MediaPlayer.OnCompletionListener listener;
 
     /**
-     * The completion listener is attached only when a player is created, so setOnCompletListener
-     * must be called before the first play or getPalyer.
+     * The completion listener is attached only when a player is created, so setOnCompletionListener
+     * must be called before the first play or getPlayer.
      */
-    private void creat() {
+    private void resetPlayer() {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             if (listener != null) {
@@ -46,7 +46,7 @@ public class SoundRecorPlayer {
                 mediaPlayer.stop();
             }
             //进度条
-            handler.removeCallbacks(upadte);
+            handler.removeCallbacks(progressTask);
             //播放进度
             handler.removeCallbacks(uptime);
             mediaPlayer.reset();
@@ -56,11 +56,11 @@ public class SoundRecorPlayer {
     }
 
 
-    public Boolean fileEx(String path) {
+    public Boolean fileExists(String path) {
         return new File(path).exists();
     }
 
-    public int getCurrposint() {
+    public int getCurrentPosition() {
         return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
 
     }
@@ -68,8 +68,8 @@ public class SoundRecorPlayer {
     /**
      * Hands out the shared player already reset, ready for the caller to set a data source.
      */
-    public MediaPlayer getPalyer() {
-        creat();
+    public MediaPlayer getPlayer() {
+        resetPlayer();
         return mediaPlayer;
     }
 
@@ -83,7 +83,7 @@ public class SoundRecorPlayer {
      */
     public int play(AssetFileDescriptor afd) {
         int duretion = 0;
-        creat();
+        resetPlayer();
         if (afd == null) {
             return duretion;
         }
@@ -108,7 +108,7 @@ public class SoundRecorPlayer {
 
     public int play(AssetFileDescriptor afd, final ProgressBar bar) {
         int duretion = 0;
-        creat();
+        resetPlayer();
         if (afd == null) {
             return duretion;
         }
@@ -120,18 +120,18 @@ public class SoundRecorPlayer {
             mediaPlayer.start();
 
             // max stays 0 until the first tick and then holds the duration from that tick.
-            upadte = new Runnable() {
+            progressTask = new Runnable() {
                 private int max;
 
                 @Override
                 public void run() {
                     // The position rarely goes past the duration. When this branch does run,
-                    // upadte is set to null, and the postDelayed at the end of run() then receives
+                    // progressTask is set to null, and the postDelayed at the end of run() then receives
                     // null.
                     if (mediaPlayer.getCurrentPosition() > mediaPlayer.getDuration()) {
                         bar.setProgress(max);
-                        handler.removeCallbacks(upadte);
-                        upadte = null;
+                        handler.removeCallbacks(progressTask);
+                        progressTask = null;
                     }
                     if (max == 0) {
                         max = mediaPlayer.getDuration();
@@ -139,11 +139,11 @@ public class SoundRecorPlayer {
                     bar.setMax(max);
                     bar.setProgress(mediaPlayer.getCurrentPosition());
 
-                    handler.postDelayed(upadte, progressinterval);
+                    handler.postDelayed(progressTask, progressinterval);
                 }
             };
             // The uptime of 10 ms is already in the past, so the first update runs right away.
-            handler.postAtTime(upadte, progressinterval);
+            handler.postAtTime(progressTask, progressinterval);
             duretion = mediaPlayer.getDuration();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -158,7 +158,7 @@ public class SoundRecorPlayer {
 
     public int play(String path) {
         int duretion = 0;
-        creat();
+        resetPlayer();
         if (path == null || "".equals(path)) {
             return duretion;
         }
@@ -183,7 +183,7 @@ public class SoundRecorPlayer {
 
     public int play(String path, final ProgressBar bar, final TextView view) {
         int duretion = 0;
-        creat();
+        resetPlayer();
         if (path == null || "".equals(path)) {
             return duretion;
         }
@@ -198,7 +198,7 @@ public class SoundRecorPlayer {
 
                 @Override
                 public void run() {
-                    // Even after upadte or uptime is cleared, the end of run() still posts, and
+                    // Even after progressTask or uptime is cleared, the end of run() still posts, and
                     // handing a null Runnable to postDelayed throws.
                     if (mediaPlayer.getCurrentPosition() >= mediaPlayer.getDuration()) {
                         handler.removeCallbacks(uptime);
@@ -210,7 +210,7 @@ public class SoundRecorPlayer {
                     handler.postDelayed(uptime, 1000);
                 }
             };
-            upadte = new Runnable() {
+            progressTask = new Runnable() {
 
                 @Override
                 public void run() {
@@ -218,19 +218,19 @@ public class SoundRecorPlayer {
                         // The bar is pinned to full so it does not end slightly short when the
                         // last tick falls before the end.
                         bar.setProgress(bar.getMax());
-                        handler.removeCallbacks(upadte);
-                        upadte = null;
+                        handler.removeCallbacks(progressTask);
+                        progressTask = null;
                     } else {
                         bar.setMax(mediaPlayer.getDuration());
                         bar.setProgress(mediaPlayer.getCurrentPosition());
 
-                        handler.postDelayed(upadte, progressinterval);
+                        handler.postDelayed(progressTask, progressinterval);
 
                     }
 
                 }
             };
-            handler.postAtTime(upadte, progressinterval);
+            handler.postAtTime(progressTask, progressinterval);
             handler.postAtTime(uptime, progressinterval);
             duretion = mediaPlayer.getDuration();
         } catch (IllegalArgumentException e) {
@@ -246,7 +246,7 @@ public class SoundRecorPlayer {
 
     public int play(String path, final TextView view) {
         int duretion = 0;
-        creat();
+        resetPlayer();
         if (path == null || "".equals(path)) {
             return duretion;
         }
@@ -258,16 +258,16 @@ public class SoundRecorPlayer {
 
             mediaPlayer.start();
 
-            upadte = new Runnable() {
+            progressTask = new Runnable() {
 
                 @Override
                 public void run() {
-                    // At the end this branch sets upadte to null, and the postDelayed call below
+                    // At the end this branch sets progressTask to null, and the postDelayed call below
                     // then receives null. The count shows remaining seconds; for example, 30000 ms
                     // at 29000 ms shows 1.
                     if (mediaPlayer.getCurrentPosition() >= mediaPlayer.getDuration()) {
-                        handler.removeCallbacks(upadte);
-                        upadte = null;
+                        handler.removeCallbacks(progressTask);
+                        progressTask = null;
                     }
                     final int current = mediaPlayer.getCurrentPosition();
                     final int currentint = current / 1000;
@@ -275,11 +275,11 @@ public class SoundRecorPlayer {
                     final int currentRemind = mediaPlayer.getDuration() / 1000 - currentint;
                     view.setText(currentRemind + "秒");
 
-                    handler.postDelayed(upadte, 1000);
+                    handler.postDelayed(progressTask, 1000);
 
                 }
             };
-            handler.postAtTime(upadte, progressinterval);
+            handler.postAtTime(progressTask, progressinterval);
             duretion = mediaPlayer.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
@@ -288,7 +288,7 @@ public class SoundRecorPlayer {
         return duretion;
     }
 
-    public void setOnCompletListener(MediaPlayer.OnCompletionListener listener) {
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
         this.listener = listener;
     }
 
@@ -300,8 +300,8 @@ public class SoundRecorPlayer {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
 
-            if (upadte != null) {
-                handler.removeCallbacks(upadte);
+            if (progressTask != null) {
+                handler.removeCallbacks(progressTask);
             }
             handler.removeCallbacks(uptime);
             mediaPlayer.reset();
@@ -313,14 +313,14 @@ public class SoundRecorPlayer {
 
     /**
      * Completion listener base that stops both timers and releases the player. Pass a subclass to
-     * setOnCompletListener.
+     * setOnCompletionListener.
      */
-    public abstract class PlayCompelet implements MediaPlayer.OnCompletionListener {
+    public abstract class PlayComplete implements MediaPlayer.OnCompletionListener {
 
         @Override
         public void onCompletion(MediaPlayer mp) {
-            if (upadte != null)
-                handler.removeCallbacks(upadte);
+            if (progressTask != null)
+                handler.removeCallbacks(progressTask);
             handler.removeCallbacks(uptime);
             stop();
         }

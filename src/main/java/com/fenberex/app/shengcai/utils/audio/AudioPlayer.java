@@ -29,6 +29,6 @@ public class AudioPlayer {
     }
 
     public void setOnPlayCompleteListener(MediaPlayer.OnCompletionListener listener) {
-        player.setOnCompletListener(listener);
+        player.setOnCompletionListener(listener);
     }
 }

@@ -69,7 +69,7 @@ public class AdMakersTest {
 		AppDriver app = Screens.open("1", "11", TypeChooseActivity.class);
 		Activity screen = app.current();
 		SoundMediaPlayer player = new SoundMediaPlayer(screen);
-		player.myShowtime(new TextView(screen), new ImageView(screen));
+		player.resetViews(new TextView(screen), new ImageView(screen));
 		assertEquals(5000, player.play("http://app2.example/a.amr"));
 		app.advance(6000);
 		assertEquals(5000, player.play("http://app2.example/b.amr"));
@@ -87,7 +87,7 @@ public class AdMakersTest {
 		player.stop();
 		// a clip of 5.5 s shows 0秒 while it still plays its last half second
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5500, 0));
-		player.myShowtime(new TextView(screen), new ImageView(screen));
+		player.resetViews(new TextView(screen), new ImageView(screen));
 		player.play("http://app2.example/g.amr");
 		app.advance(5200);
 		assertEquals(5500, player.play("http://app2.example/h.amr"));
