@@ -134,7 +134,7 @@ public class AddWeibiaoActivity extends DCBaseActivity implements View.OnClickLi
 	// 停止录音，录音文件留作试听和提交
 	void stopRecord() {
 		if (isRecording) {
-			recordPath = recorder.stopRecoder();
+			recordPath = recorder.stopRecording();
 			startButton.setBackgroundResource(R.mipmap.record);
 			playState = 0;
 			updatePlayState(playState);

@@ -194,9 +194,9 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 			recording = false;
 			idle = true;
 			needsReset = false;
-			// stopRecoder returns the saved file's path, and that path becomes the source for both
+			// stopRecording returns the saved file's path, and that path becomes the source for both
 			// trial playback and upload.
-			recordPath = recorder.stopRecoder();// 保存成功，返回保存录音文件路径
+			recordPath = recorder.stopRecording();// 保存成功，返回保存录音文件路径
 			playState = STATE_NONE;
 			setButtonState(playState);
 			if (timer != null) {
@@ -322,7 +322,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 	public void onDestroy() {
 		super.onDestroy();
 		if (recording)
-			recorder.stopRecoder();
+			recorder.stopRecording();
 		if (playing)
 			player.stop();
 		player = null;

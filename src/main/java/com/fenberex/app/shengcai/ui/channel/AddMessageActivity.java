@@ -336,7 +336,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 		noRecordingYet = false;
 		// The path comes only from the recorder's stop call, so it stays null until recording
 		// stops.
-		this.recordPath = recorder.stopRecoder();
+		this.recordPath = recorder.stopRecording();
 		playState = stateIdle;
 		updateRecordState(playState);
 		if (countDownTimer != null) { // 重置进度条
@@ -352,7 +352,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 		super.onDestroy();
 		// Releases the recorder and player if they are still active, then drops the references.
 		if (recording) {
-			recorder.stopRecoder();
+			recorder.stopRecording();
 		}
 		if (playing) {
 			player.stop();

@@ -14,7 +14,7 @@ public class SoundRecodUtil {
     private static MediaRecorder mediaRecorder; //录音
     private CallBack callBack;
     private String filePath;
-    private String recodpath;
+    private String recordPath;
 
     public SoundRecodUtil(CallBack callBack) {
         if (mediaRecorder == null) {
@@ -29,7 +29,7 @@ public class SoundRecodUtil {
      * MediaRecorder requires the setters in this order: source, then format, then encoder, then
      * output file. Each call to this method makes a fresh output path.
      */
-    private void medaiConfig() {
+    private void configure() {
 
         if (mediaRecorder == null) {
             mediaRecorder = new MediaRecorder();
@@ -40,8 +40,8 @@ public class SoundRecodUtil {
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);//麦克风
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        recodpath = new File(FileManager.initFenberexFilePath(), FileManager.getRandom("recod", ".amr")).getAbsolutePath();
-        mediaRecorder.setOutputFile(recodpath);
+        recordPath = new File(FileManager.initFenberexFilePath(), FileManager.getRandom("recod", ".amr")).getAbsolutePath();
+        mediaRecorder.setOutputFile(recordPath);
     }
 
     public boolean isFileEx(String recodPath) {
@@ -54,14 +54,14 @@ public class SoundRecodUtil {
 
 
     /**
-     * Returns false if prepare() fails. In that case the callback is not told, and recodpath still
+     * Returns false if prepare() fails. In that case the callback is not told, and recordPath still
      * points to a file that was never written.
      */
     public synchronized boolean startRecording() {
         if (mediaRecorder == null) {
             mediaRecorder = new MediaRecorder();
         }
-        medaiConfig();
+        configure();
         try {
             mediaRecorder.prepare();
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public class SoundRecodUtil {
         }
         mediaRecorder.start();//启动录音
         if (callBack != null) {
-            callBack.onStart(recodpath);
+            callBack.onStart(recordPath);
         }
         return true;
     }
@@ -80,17 +80,17 @@ public class SoundRecodUtil {
      * recording (never started, or prepare failed). The recorder is released here, so the next
      * startRecording() makes a new one.
      */
-    public String stopRecoder() {
+    public String stopRecording() {
         String path = null;
         if (mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-                recodpath = null;
+                recordPath = null;
             }
             mediaRecorder.release();
-            path = recodpath;
+            path = recordPath;
             mediaRecorder = null;
         }
         return path;

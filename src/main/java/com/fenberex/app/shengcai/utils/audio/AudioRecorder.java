@@ -22,6 +22,6 @@ public class AudioRecorder {
      * @return 录音文件路径
      */
     public String stop() {
-        return recorder.stopRecoder();
+        return recorder.stopRecording();
     }
 }
