@@ -46,15 +46,14 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 	private File recordFile;
 	String recordPath;
 
-	private final int MAX_PROGRESS = 30, STATE_IDLE = 0,
-			STATE_PLAYING = 1, STATE_RECORDED = 2, STATE_NONE = 0;
+	static final int STATE_IDLE = 0, STATE_PLAYING = 1, STATE_RECORDING = 2;
 	long maxRecordMillis = 8 * 1000;
 
 	/**
-	 * needsReset stays true until the first recording is stopped, and while it is true, play
+	 * noRecordYet stays true until the first recording is stopped, and while it is true, play
 	 * requests are ignored.
 	 */
-	private boolean needsReset = true, playing = false;// 是否需要重置数据
+	private boolean noRecordYet = true, playing = false;// 是否还没有录音
 
 	AlterWeibiaoCountDownTimer timer = null;
 	/**
@@ -63,14 +62,14 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 	 */
 	private boolean idle = true;// 系统空闲还是正在录音
 
-	int playState = 0;// 播放时的状态
+	int playState = STATE_IDLE;// 播放时的状态
 
 	private Handler handler = new AlterWeibiaoHandler(this);
 
 	// 根据播放状态设置播放按钮状态------------------------------------------------------------------------------------
 	void setButtonState(int state) {
 		switch (state) {
-		case STATE_NONE:// 无播放或播放结束
+		case STATE_IDLE:// 无播放或播放结束
 			startButton.setClickable(true);
 			recording = false;
 			playing = false;
@@ -79,7 +78,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 			startButton.setClickable(false);
 			playing = true;
 			break;
-		case STATE_RECORDED:
+		case STATE_RECORDING:
 			recording = true;
 			break;
 		default:
@@ -98,7 +97,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 		// either one null, and then isEmpty throws.
 		if (!text.isEmpty() && !radioId.isEmpty()) {
 			if (DCAppUtil.isNetworkAvailable(this))
-				com.fenberex.app.shengcai.util.AsyncHttpUtils.post(
+				AsyncHttpUtils.post(
 						"http://app2.shop.example/MyShop//radio/updateNotPassRadio", params,
 						new AlterWeibiaoAddResponseHandler(this));
 			else
@@ -125,11 +124,11 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 				player.stop();
 				tryButton.setBackground(getResources().getDrawable(R.mipmap.pic_play_record));
 				playing = false;
-				playState = STATE_NONE;
+				playState = STATE_IDLE;
 			} else {
 				// Until a recording has been kept there is nothing to play, so the button does
 				// nothing.
-				if (needsReset)
+				if (noRecordYet)
 					return;
 				player.play(recordPath, seekBar, timeText);
 				tryButton.setBackground(getResources().getDrawable(R.mipmap.pic_play_stop));
@@ -156,9 +155,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 				// recordPath is cleared before the delete, so even if the delete fails the old
 				// path can no longer be played or uploaded.
 				recordPath = null;
-				boolean flag = recordFile.delete();
-				if (flag) {
-				}
+				recordFile.delete();
 			}
 
 		}
@@ -166,8 +163,6 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 
 	// 开始录音----------------------------------------------------------------
 	private void startRecording() {
-		if (recordPath == null) {
-		}
 		if (recorder == null) {
 			recorder = new SoundRecodUtil(new AlterWeibiaoRecordCallback(this));
 		}
@@ -177,9 +172,9 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 
 			stopRecording();
 		}
-		if (!needsReset) {
+		if (!noRecordYet) {
 			if (recordPath != null) {
-				// Once a recording has been kept (needsReset is false), the old file is deleted
+				// Once a recording has been kept (noRecordYet is false), the old file is deleted
 				// before a new one starts, so only one take exists at a time.
 				resetRecording(recordPath);
 			}
@@ -193,11 +188,11 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 			startButton.setBackground(getResources().getDrawable(R.mipmap.record));
 			recording = false;
 			idle = true;
-			needsReset = false;
+			noRecordYet = false;
 			// stopRecording returns the saved file's path, and that path becomes the source for both
 			// trial playback and upload.
 			recordPath = recorder.stopRecording();// 保存成功，返回保存录音文件路径
-			playState = STATE_NONE;
+			playState = STATE_IDLE;
 			setButtonState(playState);
 			if (timer != null) {
 				timer.cancel();
@@ -291,8 +286,8 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 				togglePlay(recordPath);
 				break;
 		case R.id.alterWei_finish_btn:
-			// The file is uploaded first. Its response handler presumably calls updateRadio with
-			// the returned media URL.
+			// The file is uploaded first. Its response handler calls updateRadio with the returned
+			// media URL.
 			if (recordPath != null){
 				RequestParams params = new RequestParams();
 				params.put("appKey", "YOUR_APP_KEY");

@@ -13,7 +13,7 @@ class AlterWeibiaoRecordCallback implements CallBack {
 	@Override
 	public void onStart(String wavFilePath) {
 		activity.seekBar.setMax((int) activity.maxRecordMillis);
-		activity.playState = 2;
+		activity.playState = AlterWeibiaoActivity.STATE_RECORDING;
 		activity.setButtonState(activity.playState);
 		activity.recordPath = wavFilePath;
 	}
