@@ -38,10 +38,10 @@ public class TtsPlayerHelper {
 
 	private void initManager() {
 		manager = TtsSdkManager.getInstance();
-		int sdkInit = manager.init(context);
-		// Short-circuit: initPlayer runs only when the SDK init returns 0, which is treated as
-		// success.
-		boolean flag = sdkInit != 0 || initPlayer();
+		// initPlayer runs only when the SDK init returns 0, which is treated as success.
+		if (manager.init(context) == 0) {
+			initPlayer();
+		}
 	}
 
 	private boolean initPlayer() {
@@ -134,7 +134,7 @@ public class TtsPlayerHelper {
 			handler.post(tickTask);
 		} else {
 			// The player is not ready, so the user is told rather than failing silently.
-			Toast.makeText(context, "播放器内部状态错误", 0).show();
+			Toast.makeText(context, "播放器内部状态错误", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -20,7 +20,7 @@ class AdGuanmingFocusListener implements View.OnFocusChangeListener {
         params.put(
                 "text",
                 activity.contentEdit.getText().toString());
-        com.fenberex.app.shengcai.util.AsyncHttpUtils.post(
+        AsyncHttpUtils.post(
                 "http://app2.shop.example/MyShop//slogan/textFilter", params,
                 new AdGuanmingTextFilterHandler(this));
     }

@@ -16,7 +16,7 @@ class AdGuanmingTextFilterHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         if (HttpResultUtil.getIntErroCode(content) == 0) {
-            KeyWordBean keyWordBean = (KeyWordBean) JSONObject.parseObject(
+            KeyWordBean keyWordBean = JSONObject.parseObject(
                     content, KeyWordBean.class);
             // The flag is updated only when the error code is 0. A failed check leaves the
             // previous value in place.

@@ -16,7 +16,7 @@ class AddWeibiaoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Only programmatic progress is remembered, so a user drag can be snapped back to the last
         // real position.
         if (!fromUser)
-            seekBar.setTag(Integer.valueOf(progress));
+            seekBar.setTag(progress);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -28,7 +28,7 @@ class AddWeibiaoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // nothing has been stored yet.
         if (fromUser && !activity.isRecording) {
             Integer save = (Integer) seekBar.getTag();
-            seekBar.setProgress(save == null ? 0 : save.intValue());
+            seekBar.setProgress(save == null ? 0 : save);
         }
     }
 }

@@ -16,7 +16,7 @@ class AddWeibiaoTextFilterHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         if (HttpResultUtil.getIntErroCode(content) == 0) {
-            KeyWordBean keyWordBean = (KeyWordBean) JSONObject.parseObject(
+            KeyWordBean keyWordBean = JSONObject.parseObject(
                     content, KeyWordBean.class);
             // An empty RESULT list clears the flag. A nonzero error code leaves it unchanged.
             if (keyWordBean.getRESULT().size() > 0) {

@@ -118,10 +118,6 @@ public class TypeChooseActivity extends DCBaseActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if(player != null){
-			
-		}
-		// This call sits outside the null check, and player is set once in initView.
 		player.stop();
 	}
 

@@ -262,7 +262,7 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
     /**
      * 文本尾标广告最大字数
      */
-    private final int MAX_TEXT_LENGTH = 30;
+    final int MAX_TEXT_LENGTH = 30;
     /**
      * 开始录音
      */
