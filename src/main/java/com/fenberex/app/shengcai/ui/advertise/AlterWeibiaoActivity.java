@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * 修改未通过审核的微标
+ * 修改未通过审核的尾标
  */
 public class AlterWeibiaoActivity extends DCBaseActivity implements
 		View.OnClickListener{

@@ -11,11 +11,11 @@ class AlterWeibiaoRecordCallback implements CallBack {
 	}
 
 	@Override
-	public void onStart(String wavFilePath) {
+	public void onStart(String recordPath) {
 		activity.seekBar.setMax((int) activity.maxRecordMillis);
 		activity.playState = AlterWeibiaoActivity.STATE_RECORDING;
 		activity.setButtonState(activity.playState);
-		activity.recordPath = wavFilePath;
+		activity.recordPath = recordPath;
 	}
 
 }
