@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds a signed pay URL from the entered amount and opens it in PayActyivity.
+ * Builds a signed pay URL from the entered amount and opens it in PayActivity.
  */
 public class RechargeActivity extends DCBaseActivity {
 
@@ -103,7 +103,7 @@ public class RechargeActivity extends DCBaseActivity {
 					String rechargeUrl = "https://pay.example/index.php/consume?sign="
 					+ RSAUtil.getSign(params);
 			          Log.i("TAG", "rechargeUrl-->"+rechargeUrl);
-					Intent rechargeIntent = new Intent(RechargeActivity.this,PayActyivity.class);
+					Intent rechargeIntent = new Intent(RechargeActivity.this,PayActivity.class);
 					rechargeIntent.putExtra("rechargeUrl", rechargeUrl);
 					startActivity(rechargeIntent);
 					} catch (Exception e) {

@@ -10,9 +10,9 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
  * Posts the slogan; on success it clears enterTitle and returns home.
  */
 class RechargePayCallback extends AsyncHttpResponseHandler {
-	final PayActyivity activity;
+	final PayActivity activity;
 
-	RechargePayCallback(PayActyivity activity) {
+	RechargePayCallback(PayActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -112,7 +112,7 @@ public class WalletTest {
 		app.click("wallet_recharge");
 		app.type("recharge_money", "50");
 		app.click("recharge_sure");
-		assertEquals(PayActyivity.class, app.current().getClass());
+		assertEquals(PayActivity.class, app.current().getClass());
 		String url = shadowOf((WebView) app.find("problem_webView")).getLastLoadedUrl();
 		assertTrue(url.startsWith("https://pay.example/index.php/consume?sign="));
 

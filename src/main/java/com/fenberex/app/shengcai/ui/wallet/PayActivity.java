@@ -20,7 +20,7 @@ import com.loopj.android.http.RequestParams;
  * Shows the recharge page in a WebView, then on back either posts the saved slogan or returns
  * home.
  */
-public class PayActyivity extends DCBaseActivity{
+public class PayActivity extends DCBaseActivity{
      private WebView webView;
      TextView homeBackText;
      private SharedPreferences prefs;
@@ -34,7 +34,7 @@ public class PayActyivity extends DCBaseActivity{
 	}
 	@Override
 	protected View createLayoutView() {
-		return inflater.inflate(R.layout.activity_pay_actyivity, null);
+		return inflater.inflate(R.layout.activity_pay, null);
 	}
 	@Override
 	protected void setListeners() {
@@ -42,7 +42,7 @@ public class PayActyivity extends DCBaseActivity{
 	}
 	@Override
 	protected void initData() {
-		ActivityUtils.getScreenManager().pushActivity(PayActyivity.this);
+		ActivityUtils.getScreenManager().pushActivity(PayActivity.this);
 		// The editor is kept for RechargePayCallback, which clears enterTitle through it.
 		prefs = getSharedPreferences(prefsName, 0);
 		prefsEditor = prefs.edit();
@@ -71,18 +71,18 @@ public class PayActyivity extends DCBaseActivity{
 				params.put("text", slogan);
 				params.put("sloganType", "0");
 				// With no network the page stays open and only a toast is shown.
-				if(DCAppUtil.isNetworkAvailable(PayActyivity.this)){
+				if(DCAppUtil.isNetworkAvailable(PayActivity.this)){
 					// The page is closed by RechargePayCallback on success, not here.
-					AsyncHttpUtils.post("http://api.example/MyShop//radio/addSloganAndRadio",params ,new RechargePayCallback(PayActyivity.this) );
+					AsyncHttpUtils.post("http://api.example/MyShop//radio/addSloganAndRadio",params ,new RechargePayCallback(PayActivity.this) );
 				}else{
 					showToast("网络请求失败！");
 				}
 			 }
 			else{
 				 // With no pending slogan, go straight home and close this page.
-				 Intent homeIntent = new Intent(PayActyivity.this,HomeActivity.class);
+				 Intent homeIntent = new Intent(PayActivity.this,HomeActivity.class);
 				 startActivity(homeIntent);
-				 ActivityUtils.getScreenManager().popActivity(PayActyivity.this);
+				 ActivityUtils.getScreenManager().popActivity(PayActivity.this);
 			}
 			
 	break;
