@@ -21,8 +21,8 @@ class CashTypeClickListener implements View.OnClickListener {
         activity.type = 1;
         activity.typeLayout.setVisibility(View.GONE);
         activity.cardTipView.setText("卡券面值 ");
-        activity.cardTipView2.setText("元");
-        activity.cardTipView2.setVisibility(View.VISIBLE);
+        activity.cardUnitView.setText("元");
+        activity.cardUnitView.setVisibility(View.VISIBLE);
         activity.contentText.setText("现金券");
         activity.sureButton.setClickable(true);
         activity.sureButton.setVisibility(View.VISIBLE);

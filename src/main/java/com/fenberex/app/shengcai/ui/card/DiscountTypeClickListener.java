@@ -23,11 +23,11 @@ class DiscountTypeClickListener implements View.OnClickListener {
         activity.typeLayout.setVisibility(View.GONE);
         activity.type = 0;
         activity.cardTipView.setText("折扣大小 ");
-        activity.cardTipView2.setText("折");
+        activity.cardUnitView.setText("折");
         activity.contentText.setText("折扣券");
         activity.sureButton.setClickable(true);
         activity.sureButton.setVisibility(View.VISIBLE);
-        activity.cardTipView2.setVisibility(View.VISIBLE);
+        activity.cardUnitView.setVisibility(View.VISIBLE);
         // Each click adds one more watcher, so tapping this type again stacks duplicate watchers
         // on the same field.
         activity.discountEdit.addTextChangedListener(new DiscountTextWatcher(this));

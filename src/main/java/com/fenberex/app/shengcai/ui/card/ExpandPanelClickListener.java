@@ -14,20 +14,20 @@ class ExpandPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // initialized acts as an open/closed flag: while the type panel is shown, the confirm
+        // typePanelOpen says whether the type panel is open: while it is shown, the confirm
         // button is hidden and disabled. Picking a type or previewing hides the panel too, so the
         // flag is taken from the panel first.
-        activity.initialized = activity.typeLayout.getVisibility() == View.VISIBLE;
-        if (!activity.initialized) {
+        activity.typePanelOpen = activity.typeLayout.getVisibility() == View.VISIBLE;
+        if (!activity.typePanelOpen) {
             activity.typeLayout.setVisibility(View.VISIBLE);
             activity.sureButton.setClickable(false);
             activity.sureButton.setVisibility(View.GONE);
-            activity.initialized = true;
+            activity.typePanelOpen = true;
         } else {
             activity.typeLayout.setVisibility(View.GONE);
             activity.sureButton.setClickable(true);
             activity.sureButton.setVisibility(View.VISIBLE);
-            activity.initialized = false;
+            activity.typePanelOpen = false;
         }
     }
 }

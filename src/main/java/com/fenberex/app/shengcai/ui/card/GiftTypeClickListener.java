@@ -22,7 +22,7 @@ class GiftTypeClickListener implements View.OnClickListener {
         activity.type = 2;
         activity.typeLayout.setVisibility(View.GONE);
         activity.cardTipView.setText("赠送礼品 ");
-        activity.cardTipView2.setVisibility(View.GONE);
+        activity.cardUnitView.setVisibility(View.GONE);
         activity.contentText.setText("赠品券");
         activity.sureButton.setClickable(true);
         activity.sureButton.setVisibility(View.VISIBLE);

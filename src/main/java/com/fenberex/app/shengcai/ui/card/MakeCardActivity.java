@@ -62,7 +62,7 @@ public class MakeCardActivity extends DCBaseActivity {
     EditText giftEdit;
     EditText nameEdit;
     private EditText moneyEdit;
-    TextView cardTipView, cardTipView2;
+    TextView cardTipView, cardUnitView;
     private EditText numberEdit;
     TextView endTimeView;
     Button sureButton;
@@ -72,7 +72,7 @@ public class MakeCardActivity extends DCBaseActivity {
     int type = -1;
     private boolean previewing = false;
     private int pageIndex = 0;
-    boolean initialized = false;
+    boolean typePanelOpen = false;
     boolean nameValid = true;
     private String preferenceName = "saveUserInfo";
     private SharedPreferences preferences = null;
@@ -105,15 +105,15 @@ public class MakeCardActivity extends DCBaseActivity {
      *
      * @param cardName  卡券名称
      * @param cardValue 卡券面值
-     * @param cardType  发放数量
+     * @param cardNumber 发放数量
      * @param cardTime  到期时间
      * @param cardIntro 使用条件
      * @return true, 有空项； false，无空项
      */
-    private boolean hasEmptyField(String cardName, String cardValue, String cardType, String cardTime, String cardIntro) {
+    private boolean hasEmptyField(String cardName, String cardValue, String cardNumber, String cardTime, String cardIntro) {
         //遍历查找有无空项
         if (cardName.equals("") || cardValue.equals("")
-                || cardType.equals("") || cardTime.equals("")
+                || cardNumber.equals("") || cardTime.equals("")
                 || cardIntro.equals("")) {
             return true;
         }
@@ -125,15 +125,15 @@ public class MakeCardActivity extends DCBaseActivity {
      *
      * @param cardName  卡券名称
      * @param cardValue 卡券面值
-     * @param cardType  发放数量
+     * @param cardNumber 发放数量
      * @param cardTime  到期时间
-     * @param endTime   使用条件
+     * @param cardLimit 使用条件
      */
-    private void addCoupon(String cardName, String cardValue, String cardType, String cardTime, String endTime) {
+    private void addCoupon(String cardName, String cardValue, String cardNumber, String cardTime, String cardLimit) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("shopID", shopId);
         requestParams.put("name", cardName);
-        requestParams.put("number", cardType);
+        requestParams.put("number", cardNumber);
         requestParams.put("type", type + "");
         if (type == 0) {//折扣券
             requestParams.put("discount", cardValue);
@@ -143,7 +143,7 @@ public class MakeCardActivity extends DCBaseActivity {
             requestParams.put("gift", cardValue);
         }
         requestParams.put("endTime", cardTime);
-        requestParams.put("limitValue", endTime);
+        requestParams.put("limitValue", cardLimit);
         if (DCAppUtil.isNetworkAvailable(this)) {
             AsyncHttpUtils.post("http://app.example/MyShop//coupon/addCoupon", requestParams, new AddCouponCallback(this));
         } else {
@@ -161,11 +161,9 @@ public class MakeCardActivity extends DCBaseActivity {
         String date = null;
         // 时间格式化的格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-        // 时间转让为时间戳
-        Long timeStemp;
         try {
-            timeStemp = sdf.parse(time).getTime();
-            date = String.valueOf(timeStemp).substring(0, 10);
+            // 时间转让为时间戳
+            date = String.valueOf(sdf.parse(time).getTime()).substring(0, 10);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -193,7 +191,6 @@ public class MakeCardActivity extends DCBaseActivity {
 
         noLimitCheckBox = (CheckBox) findViewById(R.id.make_card_nolimite_cb);
         limitCheckBox = (CheckBox) findViewById(R.id.make_card_limite_cb);
-        moneyEdit = (EditText) findViewById(R.id.make_card_money);
 
 
 
@@ -202,7 +199,7 @@ public class MakeCardActivity extends DCBaseActivity {
         moneyEdit = (EditText) findViewById(R.id.make_card_money);
         endTimeView = (TextView) findViewById(R.id.make_card_endtime);
         cardTipView = (TextView) findView(R.id.card_tv);
-        cardTipView2 = (TextView) findView(R.id.card_tv2);
+        cardUnitView = (TextView) findView(R.id.card_tv2);
         sureButton = (Button) findView(R.id.card_sure);
         backgroundLayout = (LinearLayout) findView(R.id.make_card_background_ll);
         contentLayout = (RelativeLayout) findView(R.id.make_card_content_rl);
@@ -240,9 +237,9 @@ public class MakeCardActivity extends DCBaseActivity {
         shopId = preferences.getString("shopID", "");
         //满多少金额
         noLimitCheckBox.setChecked(true);//默认无限制
-        noLimitCheckBox.setOnClickListener(new CardSecondToggleListener(this));
-        limitCheckBox.setOnClickListener(new CardFirstToggleListener(this));
-        moneyEdit.setOnTouchListener(new CardTouchSelectListener(this));
+        noLimitCheckBox.setOnClickListener(new NoLimitToggleListener(this));
+        limitCheckBox.setOnClickListener(new LimitToggleListener(this));
+        moneyEdit.setOnTouchListener(new LimitMoneyTouchListener(this));
 
     }
 
@@ -270,7 +267,7 @@ public class MakeCardActivity extends DCBaseActivity {
         }
         if (noLimitCheckBox.isChecked()) {
             //无限制
-            limitValue = "0".toString().trim();
+            limitValue = "0";
         } else {
             //满
             limitValue = moneyEdit.getText().toString().trim();

@@ -3,12 +3,12 @@ package com.fenberex.app.shengcai.ui.card;
 import android.view.View;
 
 /**
- * 是否限制单品1
+ * 点选"满…元可用"时，"无限制"随之相反
  */
-class CardFirstToggleListener implements View.OnClickListener {
+class LimitToggleListener implements View.OnClickListener {
     final MakeCardActivity activity;
 
-    CardFirstToggleListener(MakeCardActivity activity) {
+    LimitToggleListener(MakeCardActivity activity) {
         this.activity = activity;
     }
 

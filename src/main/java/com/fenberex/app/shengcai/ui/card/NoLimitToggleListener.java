@@ -3,12 +3,12 @@ package com.fenberex.app.shengcai.ui.card;
 import android.view.View;
 
 /**
- * 是否限制单品2
+ * 点选"无限制"时，"满…元可用"随之相反
  */
-class CardSecondToggleListener implements View.OnClickListener {
+class NoLimitToggleListener implements View.OnClickListener {
     final MakeCardActivity activity;
 
-    CardSecondToggleListener(MakeCardActivity activity) {
+    NoLimitToggleListener(MakeCardActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 是否限制单品3
+ * 触摸金额输入框时改选"满…元可用"
  */
-class CardTouchSelectListener  implements View.OnTouchListener {
+class LimitMoneyTouchListener  implements View.OnTouchListener {
     final MakeCardActivity activity;
 
-    CardTouchSelectListener(MakeCardActivity activity) {
+    LimitMoneyTouchListener(MakeCardActivity activity) {
         this.activity = activity;
     }
 
