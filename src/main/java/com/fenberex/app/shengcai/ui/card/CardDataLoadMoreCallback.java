@@ -32,8 +32,8 @@ class CardDataLoadMoreCallback extends AsyncHttpResponseHandler {
 	public void onSuccess(String response) {
 		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
-			CardDataBean date = JSONObject.parseObject(response, CardDataBean.class);
-			CardDataInfo info = date.getRESULT();
+			CardDataBean bean = JSONObject.parseObject(response, CardDataBean.class);
+			CardDataInfo info = bean.getRESULT();
 			PageQuery pageQuery = info.getPageQueryReceiveCoupon();
 			owner.activity.pageRecords = pageQuery.getRecords();
 

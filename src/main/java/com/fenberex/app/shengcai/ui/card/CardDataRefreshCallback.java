@@ -32,9 +32,9 @@ class CardDataRefreshCallback extends AsyncHttpResponseHandler {
 	public void onSuccess(String response) {
 		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
-			CardDataBean date = JSONObject.parseObject(response,
+			CardDataBean bean = JSONObject.parseObject(response,
 					CardDataBean.class);
-			CardDataInfo info = date.getRESULT();
+			CardDataInfo info = bean.getRESULT();
 			PageQuery pageQuery = info.getPageQueryReceiveCoupon();
 			owner.activity.records = pageQuery.getRecords();
 			owner.activity.adapter = new CardDataAdapter(owner.activity.records,

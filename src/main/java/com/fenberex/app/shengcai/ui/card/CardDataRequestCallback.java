@@ -32,9 +32,9 @@ class CardDataRequestCallback extends AsyncHttpResponseHandler {
 	public void onSuccess(String response) {
 		super.onSuccess(response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
-			CardDataBean date = JSONObject.parseObject(response,
+			CardDataBean bean = JSONObject.parseObject(response,
 					CardDataBean.class);
-			CardDataInfo info = date.getRESULT();
+			CardDataInfo info = bean.getRESULT();
 			PageQuery pageQuery = info.getPageQueryReceiveCoupon();
 			activity.records = pageQuery.getRecords();
 			activity.adapter = new CardDataAdapter(activity.records,

@@ -32,9 +32,9 @@ class CardDetailsCallback extends AsyncHttpResponseHandler {
 		super.onSuccess(response);
 		Log.i("TAG", "优惠券-->" + response);
 		if (HttpResultUtil.getIntErroCode(response) == 0) {
-			CardDetailsBean date = JSONObject.parseObject(response,
+			CardDetailsBean bean = JSONObject.parseObject(response,
 					CardDetailsBean.class);
-			CardDetailsInfo info = date.getRESULT();
+			CardDetailsInfo info = bean.getRESULT();
 			String type = info.getType();
 			if (type.equals("0")) {
 				activity.typeText.setText("折扣券");

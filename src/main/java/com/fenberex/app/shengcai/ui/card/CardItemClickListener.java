@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenberex.app.shengcai.bean.card.CardInfo;
-
 /**
  * 卡券item点击
  *
@@ -23,7 +21,7 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
 
         //将卡券id传到卡券详情界面
         activity.intent = new Intent(activity, CardDetailsActivity.class);
-        activity.intent.putExtra("id", ((CardInfo) activity.cardList.get(position)).getId());
+        activity.intent.putExtra("id", activity.cardList.get(position).getId());
         activity.startActivity(activity.intent);
     }
 }

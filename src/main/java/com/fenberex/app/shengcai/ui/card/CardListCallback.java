@@ -29,8 +29,8 @@ class CardListCallback extends AsyncHttpResponseHandler {
     public void onSuccess(String response) {
         super.onSuccess(response);
         if (HttpResultUtil.getIntErroCode(response) == 0) {
-            CardBean list = JSONObject.parseObject(response, CardBean.class);
-            activity.cardList = list.getRESULT();
+            CardBean bean = JSONObject.parseObject(response, CardBean.class);
+            activity.cardList = bean.getRESULT();
             if (activity.cardList.size() > 0) {
                 activity.adapter = new CouponAdapter(activity, activity.cardList);
                 activity.adapter.notifyDataSetChanged();
