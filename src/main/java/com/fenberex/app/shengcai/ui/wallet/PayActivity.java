@@ -44,7 +44,7 @@ public class PayActivity extends DCBaseActivity{
 	protected void initData() {
 		ActivityUtils.getScreenManager().pushActivity(PayActivity.this);
 		// The editor is kept for RechargePayCallback, which clears enterTitle through it.
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		 String rechargeUrl= getIntent().getStringExtra("rechargeUrl");
 		 WebSettings ws= webView.getSettings();
@@ -60,7 +60,7 @@ public class PayActivity extends DCBaseActivity{
 	public void payClick(View v){
 	switch(v.getId()){
 	case R.id.tv_home_back:
-		    prefs = getSharedPreferences(prefsName, 0);
+		    prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 			String slogan= prefs.getString("enterTitle", "");
 			String shopID= prefs.getString("shopID", "");
 			// A non-empty saved enterTitle means a slogan is waiting to be posted after payment.

@@ -44,7 +44,7 @@ public class RechargeActivity extends DCBaseActivity {
 	@Override
 	protected void initData() {
 		ActivityUtils.getScreenManager().pushActivity(RechargeActivity.this);
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		accountId = prefs.getString("accountID", "");
 		// The watcher limits the amount to two decimal places.
 		amountEdit.addTextChangedListener(new RechargeAmountWatcher(this));
@@ -67,14 +67,14 @@ public class RechargeActivity extends DCBaseActivity {
 			dateStr = dateStr.replace("-", "");
 			dateStr = dateStr.replace(" ", "");
 			dateStr = dateStr.replace(":", "");
-			String tradeNumberStr = getSharedPreferences("saveUserInfo", 0).getString("name", "");
+			String tradeNumberStr = getSharedPreferences("saveUserInfo", MODE_PRIVATE).getString("name", "");
             // The trade number is the saved user name followed by that timestamp.
             tradeNumberStr = tradeNumberStr+dateStr;
 			params.put("tradeNumber", tradeNumberStr);
 			params.put("tradeName", "声财充值");
 			String moneyStr = amountEdit.getText().toString().trim();
 			float money = 0.00f;	
-			String midian =null;
+			String hundredths =null;
 			if(!moneyStr.equals("")){
 				try {
 					money = Float.parseFloat(moneyStr);
@@ -85,11 +85,11 @@ public class RechargeActivity extends DCBaseActivity {
 				// The amount is sent in whole hundredths, e.g. 12.5 becomes 1250.0 and 0.15 15.0;
 				// String.valueOf keeps the ".0".
 				money= Math.round(money*100);
-				midian = String.valueOf(money);
+				hundredths = String.valueOf(money);
 			}
-			Log.i("TAG", "midian-->"+midian);
+			Log.i("TAG", "midian-->"+hundredths);
 			// The amount stays null when the field is empty; that case stops at the toast below.
-			params.put("consumeAmount", midian);
+			params.put("consumeAmount", hundredths);
 			params.put("accountID", accountId);
 			params.put("profitAmount", "0");
 			params.put("appKey", "YOUR_APP_KEY");

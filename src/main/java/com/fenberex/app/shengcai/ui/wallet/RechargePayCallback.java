@@ -17,8 +17,8 @@ class RechargePayCallback extends AsyncHttpResponseHandler {
 	}
 	
 	   /**
-	    * a() and b() wrap the request: loading shows and the back text is disabled, then both are
-	    * undone.
+	    * onStart and onFinish wrap the request: loading shows and the back text is disabled, then
+	    * both are undone.
 	    */
 	   @Override
 	public void onStart() {

@@ -111,7 +111,7 @@ public class WalletActivity extends DCBaseActivity {
 	@Override
 	protected void initData() {
 		ActivityUtils.getScreenManager().pushActivity(WalletActivity.this);
-		prefs = getSharedPreferences(prefsName, 0);
+		prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
 		userId = prefs.getString("userID", "");
 		// Here month is 1 to 12; the date picker below uses 0 to 11.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");

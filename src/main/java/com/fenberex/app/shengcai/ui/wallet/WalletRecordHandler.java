@@ -26,12 +26,12 @@ class WalletRecordHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(String content) {
     	super.onSuccess(content);
-    	RecordBean recordData = JSONObject.parseObject(content, RecordBean.class);
-		List<RecordData> lisData1 = recordData.getRESULT().getRecords();
+    	RecordBean recordBean = JSONObject.parseObject(content, RecordBean.class);
+		List<RecordData> records = recordBean.getRESULT().getRecords();
 		// An empty record list swaps the list for a centred placeholder message instead of showing
 		// an empty list.
-		if (lisData1.size() > 0) {
-			activity.billAdapter = new BillAdapter(lisData1, activity);
+		if (records.size() > 0) {
+			activity.billAdapter = new BillAdapter(records, activity);
 			activity.billAdapter.notifyDataSetChanged();
 			activity.billListView.setAdapter(activity.billAdapter);
 			activity.billListView.setVisibility(TextView.VISIBLE);

@@ -11,8 +11,8 @@ public class WXEntryActivity extends WechatHandlerActivity {
 	@Override
 	public void onGetMessageFromWXReq(WXMediaMessage message) {
 		// A message request from WeChat just relaunches this app through its launcher intent.
-		Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(this.getPackageName()); 
-        startActivity(iLaunchMyself);
+		Intent launchIntent = getPackageManager().getLaunchIntentForPackage(this.getPackageName()); 
+        startActivity(launchIntent);
 	}           
                  
 	@Override
