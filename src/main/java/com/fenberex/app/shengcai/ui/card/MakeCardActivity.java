@@ -218,7 +218,7 @@ public class MakeCardActivity extends DCBaseActivity {
     @Override
     protected void setListeners() {
         contentLayout.setOnClickListener(new SoftInputHideListener(this));//隐藏小软键盘
-        nameEdit.setOnFocusChangeListener(new SloganFocusListener(this));
+        nameEdit.setOnFocusChangeListener(new CouponNameFocusListener(this));
         typeSelectLayout.setOnClickListener(new ExpandPanelClickListener(this));
 
         valueEdit.addTextChangedListener(new PriceTextWatcher(this));

@@ -8,10 +8,10 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * 优惠券名称焦点变化后发送服务器，判定是否含有敏感词汇
  */
-class SloganFilterCallback extends AsyncHttpResponseHandler {
-    final SloganFocusListener parent;
+class CouponNameFilterCallback extends AsyncHttpResponseHandler {
+    final CouponNameFocusListener parent;
 
-    SloganFilterCallback(SloganFocusListener parent) {
+    CouponNameFilterCallback(CouponNameFocusListener parent) {
         this.parent = parent;
     }
 

@@ -8,10 +8,10 @@ import com.loopj.android.http.RequestParams;
 /**
  * 优惠券名称焦点监听
  */
-class SloganFocusListener implements View.OnFocusChangeListener {
+class CouponNameFocusListener implements View.OnFocusChangeListener {
     final MakeCardActivity activity;
 
-    SloganFocusListener(MakeCardActivity activity) {
+    CouponNameFocusListener(MakeCardActivity activity) {
         this.activity = activity;
     }
 
@@ -21,6 +21,6 @@ class SloganFocusListener implements View.OnFocusChangeListener {
         // checked too.
         RequestParams params = new RequestParams();
         params.put("text", activity.nameEdit.getText().toString());
-        AsyncHttpUtils.post("http://app.example/MyShop//slogan/textFilter", params, new SloganFilterCallback(this));
+        AsyncHttpUtils.post("http://app.example/MyShop//slogan/textFilter", params, new CouponNameFilterCallback(this));
     }
 }
