@@ -35,7 +35,7 @@ public class WalletActivity extends DCBaseActivity {
 	 TextView balanceText;
 	 TextView balanceHintText;
 	 ListView billListView;
-	 TextView headerText;
+	 TextView emptyNoticeText;
 	 FrameLayout fragmentContainer;
 	 BillAdapter billAdapter;
 	 private String year;

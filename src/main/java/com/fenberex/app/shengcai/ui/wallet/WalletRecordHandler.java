@@ -35,23 +35,23 @@ class WalletRecordHandler extends AsyncHttpResponseHandler {
 			activity.billAdapter.notifyDataSetChanged();
 			activity.billListView.setAdapter(activity.billAdapter);
 			activity.billListView.setVisibility(TextView.VISIBLE);
-			// headerText exists only if an earlier empty response created it, so it is
+			// emptyNoticeText exists only if an earlier empty response created it, so it is
 			// null-checked before hiding.
-			if (activity.headerText != null) {
-				activity.headerText.setVisibility(TextView.GONE);
+			if (activity.emptyNoticeText != null) {
+				activity.emptyNoticeText.setVisibility(TextView.GONE);
 			}
 			
 		} else {
 			// Each empty response adds a new TextView in place of the one an earlier empty response
 			// added, so placeholders do not stack in fragmentContainer.
-			activity.fragmentContainer.removeView(activity.headerText);
-			activity.headerText = new TextView(activity);
-			activity.headerText.setText("您还没有任何消费记录哦~");
-			activity.headerText.setGravity(Gravity.CENTER);
-			activity.headerText.setTextSize(22);
+			activity.fragmentContainer.removeView(activity.emptyNoticeText);
+			activity.emptyNoticeText = new TextView(activity);
+			activity.emptyNoticeText.setText("您还没有任何消费记录哦~");
+			activity.emptyNoticeText.setGravity(Gravity.CENTER);
+			activity.emptyNoticeText.setTextSize(22);
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 			activity.billListView.setVisibility(TextView.GONE);
-			activity.fragmentContainer.addView(activity.headerText, params);
+			activity.fragmentContainer.addView(activity.emptyNoticeText, params);
 		}
     }
 }
