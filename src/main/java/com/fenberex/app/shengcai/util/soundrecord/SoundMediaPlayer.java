@@ -22,7 +22,7 @@ public class SoundMediaPlayer {
     Handler handler = new Handler();
     Context mContext;
     TextView timeShow;
-    ImageView tryIv;
+    ImageView playIcon;
     MediaPlayer mediaPlayer = null;
     String pathUrl = null;
     Runnable countdownTask;
@@ -56,8 +56,8 @@ public class SoundMediaPlayer {
     final void clearViews() {
         if (timeShow != null) {
             timeShow.setVisibility(View.INVISIBLE);
-            if (tryIv != null) {
-                tryIv.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_record));
+            if (playIcon != null) {
+                playIcon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_record));
             }
         }
         timeShow = null;
@@ -88,8 +88,8 @@ public class SoundMediaPlayer {
 
     }
 
-    public ImageView getPlay() {
-        return tryIv;
+    public ImageView getPlayIcon() {
+        return playIcon;
     }
 
     public TextView getTimeShow() {
@@ -100,10 +100,10 @@ public class SoundMediaPlayer {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    public void resetViews(TextView timeShow, ImageView play) {
+    public void resetViews(TextView timeShow, ImageView playIcon) {
         clearViews();
         setTimeShow(timeShow);
-        setPlay(play);
+        setPlayIcon(playIcon);
     }
 
     /**
@@ -140,7 +140,7 @@ public class SoundMediaPlayer {
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer arg0) {
-                            tryIv.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_stop));
+                            playIcon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_stop));
                             timeShow.setVisibility(View.VISIBLE);
                         }
                     });
@@ -196,8 +196,8 @@ public class SoundMediaPlayer {
 
     }
 
-    public void setPlay(ImageView play) {
-        this.tryIv = play;
+    public void setPlayIcon(ImageView playIcon) {
+        this.playIcon = playIcon;
     }
 
     public void setTimeShow(TextView timeShow) {
@@ -213,7 +213,7 @@ public class SoundMediaPlayer {
             if (timeShow != null) {
                 timeShow.setVisibility(View.GONE);
             }
-            tryIv.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_record));
+            playIcon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_play_record));
             if (countdownTask != null) {
                 handler.removeCallbacks(countdownTask);
             }
