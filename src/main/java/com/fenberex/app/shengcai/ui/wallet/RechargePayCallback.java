@@ -10,15 +10,15 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
  * Posts the slogan; on success it clears enterTitle and returns home.
  */
 class RechargePayCallback extends AsyncHttpResponseHandler {
-	final PayActyivity activity;
+	final PayActivity activity;
 
-	RechargePayCallback(PayActyivity activity) {
+	RechargePayCallback(PayActivity activity) {
 		this.activity = activity;
 	}
 	
 	   /**
-	    * a() and b() wrap the request: loading shows and the back text is disabled, then both are
-	    * undone.
+	    * onStart and onFinish wrap the request: loading shows and the back text is disabled, then
+	    * both are undone.
 	    */
 	   @Override
 	public void onStart() {
