@@ -61,7 +61,7 @@ public class ChannelWriteActivity extends DCBaseActivity {
 					valid = false;
 					showTipDialog("提示",
 							"频道关键字单个关键字标签最长是8，关键词最多由5个关键字标签组成（可为空）",
-							new WriteDialogDismissListener2(this));
+							new DismissDialogListener(this));
 					break;
 				}
 			}
@@ -114,7 +114,7 @@ public class ChannelWriteActivity extends DCBaseActivity {
 			reasonText.setText(reason.replaceAll("#", "\n"));
 			reasonLayout.setVisibility(View.VISIBLE);
 			String[] cause = reason.split("#");
-			showTipDialog("群发频道未通过", cause[0], new WriteDialogDismissListener1(this));
+			showTipDialog("群发频道未通过", cause[0], new DismissDialogListener(this));
 		}
 	}
 
@@ -194,7 +194,7 @@ public class ChannelWriteActivity extends DCBaseActivity {
 			// character.
 			if (channelNumberEdit.getText().length() < 1) {
 				showTipDialog("提示", "频道编号长度大于5 并且小于16,只能是字母加数字,第一位必须为字母",
-						new WriteDialogDismissListener8(this));
+						new DismissDialogListener(this));
 			} else {
 				char firstNumber = channelNumberEdit.getText().charAt(0);
 				// The number takes 6 to 15 characters and starts with a letter, as the messages say.
@@ -217,19 +217,19 @@ public class ChannelWriteActivity extends DCBaseActivity {
 					// reported.
 					if (!numberValid) {
 						showTipDialog("提示", "频道编号长度大于5 并且小于16,只能是字母加数字,第一位必须为字母",
-								new WriteDialogDismissListener3(this));
+								new DismissDialogListener(this));
 					} else if (hostIntroEdit.getText().toString().length() < 6) {
 						showTipDialog("提示", "主播介绍长度大于5 最大长度128，可以是汉字",
-								new WriteDialogDismissListener4(this));
+								new DismissDialogListener(this));
 					} else if (channelNameEdit.getText().toString().length() < 3) {
 						showTipDialog("提示", "频道名称长度大于2 最大长度16，可以是汉字",
-								new WriteDialogDismissListener5(this));
+								new DismissDialogListener(this));
 					} else if (hostNameEdit.getText().toString().length() < 1) {
 						showTipDialog("提示", "主播长度大于0小于32",
-								new WriteDialogDismissListener6(this));
+								new DismissDialogListener(this));
 					} else if (channelIntroEdit.getText().toString().length() < 2) {
 						showTipDialog("提示", "频道介绍长度大于1 最大长度128，可以是汉字",
-								new WriteDialogDismissListener7(this));
+								new DismissDialogListener(this));
 					}
 				}
 			}

@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.ui.channel;
 import android.content.DialogInterface;
 
 /**
- * Dismisses the keyword-rule dialog and does nothing else, so the form stays open for editing.
+ * Dismisses a tip dialog of the channel form and does nothing else, so the form stays open for editing.
  */
 class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
 
