@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class ChannelActivity extends DCBaseActivity implements
 		SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
 	TextView todayPointText, numsPointText;
-	TextView fansNumText, newNumText;// 粉丝数,新增粉丝数
+	TextView todayListenedText, totalListenedText;// 今日收听,累计收听
 	SharedPreferences prefs = null;
 	TextView fansNumView;
 	RefreshLayout messageList;// 切换加载更多和刷新控件
@@ -45,8 +45,8 @@ public class ChannelActivity extends DCBaseActivity implements
 	ArrayList<ChannelProgramRecord> radioList;
 	ArrayList<ChannelProgramRecord> loadedList;
 	Handler handler = new ChannelMessageHandler(this);
-	int adapterCount, pageCount;
-	int unusedCount;
+	int savedFansCount, pageCount;
+	int totalCount;
 	ChannelProgramAdapter adapter;
 	ArrayList<ChannelProgramRecord> listenedList;
 	Button sendMessageButton;
@@ -89,8 +89,8 @@ public class ChannelActivity extends DCBaseActivity implements
 	protected void initView(Bundle bundle) {
 		todayPointText = (TextView) findView(R.id.channel_today_point);
 		numsPointText = (TextView) findView(R.id.channel_nums_point);
-		fansNumText = (TextView) findView(R.id.channel_text_fansnum);// 粉丝数
-		newNumText = (TextView) findView(R.id.channel_text_newnum);// 新增粉丝数
+		todayListenedText = (TextView) findView(R.id.channel_text_fansnum);// 今日收听
+		totalListenedText = (TextView) findView(R.id.channel_text_newnum);// 累计收听
 		fansNumView = (TextView) findView(R.id.channel_fans_num);// 粉丝数
 		messageList = (RefreshLayout) findView(R.id.channel_message_list);// 加载更多和刷新控件
 		channelListView = (ListView) findView(R.id.channel_listView);

@@ -24,10 +24,10 @@ class ChannelFansResponseHandler extends AsyncHttpResponseHandler {
             activity.fansNumView.setText(collectedSum);
             // The last stored count defaults to "0" when none is saved, so the first load compares
             // against 0.
-            activity.adapterCount = Integer.parseInt(activity.prefs.getString("channelFans", "0"));
+            activity.savedFansCount = Integer.parseInt(activity.prefs.getString("channelFans", "0"));
             // A rise picks the fans_arrow_down image and no rise picks fans_arrow_up, exactly as
             // the resources are named.
-            if (activity.adapterCount < Integer.parseInt(collectedSum)){
+            if (activity.savedFansCount < Integer.parseInt(collectedSum)){
                 activity.fansStateImage.setImageDrawable(activity.getResources().getDrawable(R.mipmap.fans_arrow_down));
             }else{
                 activity.fansStateImage.setImageDrawable(activity.getResources().getDrawable(R.mipmap.fans_arrow_up));

@@ -33,9 +33,9 @@ class ChannelProgramResponseHandler extends AsyncHttpResponseHandler {
             ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
             // Appends the records, so repeated calls add to radioList.
             activity.radioList.addAll(programBean.getRESULT().getRecords());
-            // pageCount and unusedCount are kept for later paging requests.
+            // pageCount and totalCount are kept for later paging requests.
             activity.pageCount=programBean.getRESULT().getPageSize();
-            activity.unusedCount =programBean.getRESULT().getTotalCount();
+            activity.totalCount =programBean.getRESULT().getTotalCount();
             // Hands the list rebuild to the handler's message 0.
             activity.handler.sendEmptyMessage(0);
         }

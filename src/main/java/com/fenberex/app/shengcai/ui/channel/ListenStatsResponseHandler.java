@@ -25,8 +25,8 @@ class ListenStatsResponseHandler extends AsyncHttpResponseHandler {
         if(HttpResultUtil.getIntErroCode(paramString) == 0){
          ChannelListeneBean channelListeneBean = JSONObject.parseObject(paramString,ChannelListeneBean.class);
         // toString throws if the server omits either count.
-        activity.fansNumText.setText(channelListeneBean.getRESULT().getTodayChannelRadioListened().toString());
-         activity.newNumText.setText(channelListeneBean.getRESULT().getTotalChannelRadioListened().toString());
+        activity.todayListenedText.setText(channelListeneBean.getRESULT().getTodayChannelRadioListened().toString());
+         activity.totalListenedText.setText(channelListeneBean.getRESULT().getTotalChannelRadioListened().toString());
         }
     }
 }
