@@ -29,8 +29,8 @@ public class MyFansActivity extends DCBaseActivity {
 	 * Fans screen: lists the channel's fans by channelNumber and shopID and requests the channel's
 	 * send count.
 	 */
-	int fansPage;
-	int fansTotal;
+	int maxMessages;
+	int currentMessages;
 	ListView fansListView;
 	Button callFansButton;
 	private TextView backText;

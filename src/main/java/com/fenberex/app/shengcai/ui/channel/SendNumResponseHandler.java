@@ -11,7 +11,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
  */
 class SendNumResponseHandler extends AsyncHttpResponseHandler {
     /**
-     * Writes fansPage and fansTotal, which AddMessageClickListener reads.
+     * Writes maxMessages and currentMessages, which AddMessageClickListener reads.
      */
     final MyFansActivity activity;
 
@@ -33,16 +33,16 @@ class SendNumResponseHandler extends AsyncHttpResponseHandler {
         if(HttpResultUtil.getIntErroCode(responses) == 0){
 
             ChannelSendNumBean numBean=JSONObject.parseObject(responses,ChannelSendNumBean.class);
-            // fansPage holds the daily allowance and fansTotal the count already sent today.
-            activity.fansPage=numBean.getRESULT().getChannelRadioEverydayCount();
-            activity.fansTotal=numBean.getRESULT().getCurrentCount();
+            // maxMessages holds the daily allowance and currentMessages the count already sent today.
+            activity.maxMessages=numBean.getRESULT().getChannelRadioEverydayCount();
+            activity.currentMessages=numBean.getRESULT().getCurrentCount();
 
             // Equal counts mean today's quota is used up, so the button turns gray with a notice.
             // A count above the allowance matches neither branch and leaves the button unchanged.
-            if(activity.fansTotal==activity.fansPage){
+            if(activity.currentMessages==activity.maxMessages){
                 activity.callFansButton.setBackgroundColor(activity.getResources().getColor(R.color.gray));
                 activity.callFansButton.setText("今日的机会已经用完了");
-            }else if(activity.fansTotal < activity.fansPage){
+            }else if(activity.currentMessages < activity.maxMessages){
                 activity.callFansButton.setBackgroundColor(activity.getResources().getColor(R.color.title_color));
             }
         }
