@@ -37,13 +37,13 @@ class WriteSubmitResponseHandler extends AsyncHttpResponseHandler {
         Log.i("TAG",arg1);
         // ERRORCODE is compared as a string; a body without it throws on equals.
         ReturnResult  returnResult=JSONObject.parseObject(arg1, ReturnResult.class);
-        String isSuccessful=returnResult.getERRORCODE();
+        String errorCode=returnResult.getERRORCODE();
         // "0" means success: go to the home screen and show the result in a dialog.
-        if(isSuccessful.equals("0")){
+        if(errorCode.equals("0")){
             activity.intent=new Intent(activity, HomeActivity.class);
             activity.startActivity(activity.intent);
             activity.showDialog("提示",returnResult.getRESULT().toString(),new WriteResultDismissListener(this));
-        }else if(isSuccessful.equals("X1000")){
+        }else if(errorCode.equals("X1000")){
             DialogHelper.showDialog(activity, "提示", returnResult.getRESULT().toString(),new RechargeDialogListener(this));
         } else{
             // Any other code only shows the server's RESULT text.
