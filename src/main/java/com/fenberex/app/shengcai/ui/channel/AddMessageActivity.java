@@ -42,10 +42,10 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 	private SoundRecodUtil recorder; // 录音器
 
 	// 播放器状态
-	private final int maxRecordSeconds = 30;
+	final int maxRecordSeconds = 30;
 	private final int stateIdle = 0x00;
 	private final int statePlaying = 0x01;
-	private final int stateRecording = 0x02;
+	final int stateRecording = 0x02;
 	/**
 	 * Equals stateIdle, so switching on it would hit the idle case.
 	 */

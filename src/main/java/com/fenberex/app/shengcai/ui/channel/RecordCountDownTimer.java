@@ -8,8 +8,8 @@ import android.os.CountDownTimer;
 class RecordCountDownTimer extends CountDownTimer {
     final AddMessageActivity activity;
 
-    public RecordCountDownTimer(AddMessageActivity addMessageActivity, long i, long j) {
-        super(i, j);
+    public RecordCountDownTimer(AddMessageActivity addMessageActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = addMessageActivity;
     }
 
@@ -27,6 +27,6 @@ class RecordCountDownTimer extends CountDownTimer {
          // Shows the seconds left, with 20 ms added to elapsed time. For example, with maxProgress
          // 30000 and 12990 ms left: 30000 - 12990 + 20 = 17030, and 17030 / 1000 = 17, so the text
          // is "13秒".
-         activity.secondsText.setText(30 - (int) (activity.maxProgress - millisUntilFinished + 20L) / 1000 + "秒");
+         activity.secondsText.setText(activity.maxRecordSeconds - (int) (activity.maxProgress - millisUntilFinished + 20L) / 1000 + "秒");
      }
  }

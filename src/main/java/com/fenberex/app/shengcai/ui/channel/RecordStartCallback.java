@@ -18,7 +18,7 @@ class RecordStartCallback implements SoundRecodUtil.CallBack {
         // The bar's maximum is maxProgress milliseconds, so onTick can set elapsed time directly.
         activity.progressBar.setMax((int) activity.maxProgress);
         // State 2 marks recording in progress.
-        activity.playState = 2;
+        activity.playState = activity.stateRecording;
         activity.updateRecordState(activity.playState);
         // The file name saved here is later played and uploaded.
         activity.recordPath = soundname;

@@ -17,11 +17,11 @@ class VoiceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = addMessageActivity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean pair) {
-        fromUser = pair;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.fromUser = fromUser;
 
         // Only program-driven progress is saved in the tag, giving the position to restore to.
-        if (!pair) {
+        if (!fromUser) {
             seekBar.setTag(progress);
         }
     }
