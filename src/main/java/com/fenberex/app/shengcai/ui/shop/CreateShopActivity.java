@@ -26,13 +26,13 @@ public class CreateShopActivity extends ShopFormActivity {
 
 	@Override
 	protected void setListeners() {
-		formLayout.setOnFocusChangeListener(new CreateShopFocusListenerOne(this));
-		shopNameEdit.setOnFocusChangeListener(new CreateShopFocusListenerTwo(this));
-		summaryEdit.setOnFocusChangeListener(new CreateShopFocusListenerThree(this));
-		addressEdit.setOnFocusChangeListener(new CreateShopFocusListenerFour(this));
-		telephoneEdit.setOnFocusChangeListener(new CreateShopFocusListenerFive(this));
-		registIdEdit.setOnFocusChangeListener(new CreateShopFocusListenerSix(this));
-		idNumberEdit.setOnFocusChangeListener(new CreateShopFocusListenerSeven(this));
+		formLayout.setOnFocusChangeListener(new CreateShopFormFocusListener(this));
+		shopNameEdit.setOnFocusChangeListener(new CreateShopNameFocusListener(this));
+		summaryEdit.setOnFocusChangeListener(new CreateShopSummaryFocusListener(this));
+		addressEdit.setOnFocusChangeListener(new CreateShopAddressFocusListener(this));
+		telephoneEdit.setOnFocusChangeListener(new CreateShopTelephoneFocusListener(this));
+		registIdEdit.setOnFocusChangeListener(new CreateShopRegistIdFocusListener(this));
+		idNumberEdit.setOnFocusChangeListener(new CreateShopIdNumberFocusListener(this));
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the address whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerFour implements View.OnFocusChangeListener {
+class CreateShopAddressFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerFour(CreateShopActivity activity) {
+    CreateShopAddressFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

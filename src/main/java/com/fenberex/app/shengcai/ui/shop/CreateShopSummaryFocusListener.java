@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the summary whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerThree implements View.OnFocusChangeListener {
+class CreateShopSummaryFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerThree(CreateShopActivity activity) {
+    CreateShopSummaryFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

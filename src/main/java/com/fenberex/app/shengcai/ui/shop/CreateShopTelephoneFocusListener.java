@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the telephone whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerFive implements View.OnFocusChangeListener {
+class CreateShopTelephoneFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerFive(CreateShopActivity activity) {
+    CreateShopTelephoneFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

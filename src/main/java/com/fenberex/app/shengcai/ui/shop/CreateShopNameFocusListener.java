@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the shop name whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerTwo implements View.OnFocusChangeListener {
+class CreateShopNameFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerTwo(CreateShopActivity activity) {
+    CreateShopNameFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

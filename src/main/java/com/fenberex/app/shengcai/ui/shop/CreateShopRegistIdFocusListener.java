@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the registration ID whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerSix implements View.OnFocusChangeListener {
+class CreateShopRegistIdFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerSix(CreateShopActivity activity) {
+    CreateShopRegistIdFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

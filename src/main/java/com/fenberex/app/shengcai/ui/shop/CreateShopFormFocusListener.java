@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Runs the whole form check on every focus change.
  */
-class CreateShopFocusListenerOne implements View.OnFocusChangeListener {
+class CreateShopFormFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerOne(CreateShopActivity activity) {
+    CreateShopFormFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

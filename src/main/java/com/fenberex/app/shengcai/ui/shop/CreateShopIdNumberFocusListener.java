@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the ID number whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerSeven implements View.OnFocusChangeListener {
+class CreateShopIdNumberFocusListener implements View.OnFocusChangeListener {
 
     final CreateShopActivity activity;
 
-    CreateShopFocusListenerSeven(CreateShopActivity activity) {
+    CreateShopIdNumberFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 
