@@ -29,13 +29,13 @@ public class UnPassShopActivity extends ShopFormActivity {
 
 	@Override
 	protected void setListeners() {
-		formLayout.setOnFocusChangeListener(new UnPassShopFocusListener(this));
-		shopNameEdit.setOnFocusChangeListener(new UnPassShopFocusListenerOne(this));
-		summaryEdit.setOnFocusChangeListener(new UnPassShopFocusListenerTwo(this));
-		addressEdit.setOnFocusChangeListener(new UnPassShopFocusListenerThree(this));
-		telephoneEdit.setOnFocusChangeListener(new UnPassShopFocusListenerFour(this));
-		registIdEdit.setOnFocusChangeListener(new UnPassShopFocusListenerFive(this));
-		idNumberEdit.setOnFocusChangeListener(new UnPassShopFocusListenerSix(this));
+		formLayout.setOnFocusChangeListener(new UnPassShopFormFocusListener(this));
+		shopNameEdit.setOnFocusChangeListener(new UnPassShopNameFocusListener(this));
+		summaryEdit.setOnFocusChangeListener(new UnPassShopSummaryFocusListener(this));
+		addressEdit.setOnFocusChangeListener(new UnPassShopAddressFocusListener(this));
+		telephoneEdit.setOnFocusChangeListener(new UnPassShopTelephoneFocusListener(this));
+		registIdEdit.setOnFocusChangeListener(new UnPassShopRegistIdFocusListener(this));
+		idNumberEdit.setOnFocusChangeListener(new UnPassShopIdNumberFocusListener(this));
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class UnPassShopActivity extends ShopFormActivity {
 	}
 
 	/** 检查全部资料 */
-	void handleFocusChange() {
+	void validateForm() {
 		checkAll();
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the telephone whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerFour implements View.OnFocusChangeListener {
+class UnPassShopTelephoneFocusListener implements View.OnFocusChangeListener {
 
     final UnPassShopActivity activity;
 
-    UnPassShopFocusListenerFour(UnPassShopActivity activity) {
+    UnPassShopTelephoneFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

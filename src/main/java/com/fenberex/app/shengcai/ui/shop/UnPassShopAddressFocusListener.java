@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the address whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerThree implements View.OnFocusChangeListener {
+class UnPassShopAddressFocusListener implements View.OnFocusChangeListener {
 
     final UnPassShopActivity activity;
 
-    UnPassShopFocusListenerThree(UnPassShopActivity activity) {
+    UnPassShopAddressFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

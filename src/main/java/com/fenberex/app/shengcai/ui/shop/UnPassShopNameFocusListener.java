@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the shop name whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerOne implements View.OnFocusChangeListener {
+class UnPassShopNameFocusListener implements View.OnFocusChangeListener {
 
     final UnPassShopActivity activity;
 
-    UnPassShopFocusListenerOne(UnPassShopActivity activity) {
+    UnPassShopNameFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the ID number whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerSix implements View.OnFocusChangeListener {
+class UnPassShopIdNumberFocusListener implements View.OnFocusChangeListener {
 
     final UnPassShopActivity activity;
 
-    UnPassShopFocusListenerSix(UnPassShopActivity activity) {
+    UnPassShopIdNumberFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

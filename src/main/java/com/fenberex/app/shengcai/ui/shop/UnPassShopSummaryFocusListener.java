@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the summary whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerTwo implements View.OnFocusChangeListener {
+class UnPassShopSummaryFocusListener implements View.OnFocusChangeListener {
 
     final UnPassShopActivity activity;
 
-    UnPassShopFocusListenerTwo(UnPassShopActivity activity) {
+    UnPassShopSummaryFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the registration ID whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerFive implements View.OnFocusChangeListener {
+class UnPassShopRegistIdFocusListener implements View.OnFocusChangeListener {
 
     final UnPassShopActivity activity;
 
-    UnPassShopFocusListenerFive(UnPassShopActivity activity) {
+    UnPassShopRegistIdFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 
