@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenberex.app.shengcai.bean.dazhongdianping.BusinessInfo;
-
 /**
  * 查找商铺页面中的listView点击事件类
  * 
@@ -33,9 +31,9 @@ class FindShopItemClickListener implements AdapterView.OnItemClickListener {
 		activity.intent = new Intent(activity, CreateShopActivity.class);
 		// Position indexes activity.businesses directly, so the list must match the rows the
 		// adapter shows.
-		String name =  ((BusinessInfo) activity.businesses.get(position)).getName();
-		String address = ((BusinessInfo) activity.businesses.get(position)).getAddress();
-		String phone =((BusinessInfo) activity.businesses.get(position)).getTelephone();
+		String name =  activity.businesses.get(position).getName();
+		String address = activity.businesses.get(position).getAddress();
+		String phone =activity.businesses.get(position).getTelephone();
 		// "type" is sent as the string "0", not an int, so the receiver must read it as a string.
 		activity.intent.putExtra("type", "0");
 		activity.intent.putExtra("name", name);
