@@ -29,7 +29,7 @@ class CreateShopImageUploadHandler extends com.loopj.android.http.AsyncHttpRespo
     public void onStart() {
         super.onStart();
         progressBar.setVisibility(View.VISIBLE);
-        // Marks the slot as busy until b() runs. Unknown keys change no flag.
+        // Marks the slot as busy until onFinish() runs. Unknown keys change no flag.
         if (fileKey.equals("file_1")) {
             activity.certiUploadFinished = false;
         } else if (fileKey.equals("file_2")) {

@@ -22,7 +22,7 @@ class UnPassShopSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHa
     public void onStart() {
         super.onStart();
         activity.showLoading();
-        // Blocks a second submit while this one is in flight. It is re-enabled in b().
+        // Blocks a second submit while this one is in flight. It is re-enabled in onFinish().
         activity.submitButton.setClickable(false);
     }
 
