@@ -33,8 +33,10 @@ public class FindShopActivity extends DCBaseActivity {
 	String appKey = "YOUR_DIANPING_APP_KEY";
 	String appSecret = "YOUR_DIANPING_APP_SECRET";
 	Map<String, String> requestParams;
-	/** 搜索关键字；请求返回后存放返回的JSON */
+	/** 搜索关键字 */
 	String keyword;
+	/** 搜索返回的JSON */
+	String resultJson;
 	Handler handler = new FindShopResultHandler(this);
 	ShopAdapter adapter;
 	ListView listView;

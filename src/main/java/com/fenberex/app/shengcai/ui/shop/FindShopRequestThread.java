@@ -14,10 +14,8 @@ class FindShopRequestThread extends Thread {
 		// Runs off the UI thread; the result comes back only through the page's handler.
 		super.run();
 		
-		String ret=DianpingApiTool.requestApi(activity.searchUrl, activity.appKey, activity.appSecret, activity.requestParams);
-		// The raw response is stored in keyword before the message is sent, so the handler sees it
-		// when it runs.
-		activity.keyword = ret;
+		// The raw response is stored before the message is sent, so the handler sees it when it runs.
+		activity.resultJson = DianpingApiTool.requestApi(activity.searchUrl, activity.appKey, activity.appSecret, activity.requestParams);
 		activity.handler.sendEmptyMessage(0);
 
 		
