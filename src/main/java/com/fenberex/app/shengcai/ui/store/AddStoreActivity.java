@@ -46,7 +46,6 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
 	private TextView takePhotoView;
 	TextView sureButton;
 	String tempPath;
-	private String imagePath;
 	/**初始化标题栏**/
 	private void initTitleBar() {
 		titleBar.setLogo(getResources().getDrawable(R.drawable.title_bar_back_selector));
@@ -186,15 +185,13 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
 			storeInfo.setShopName(storeNameEdit.getText().toString());
 			storeInfo.setRegistID(registNumEdit.getText().toString());
 			// checkInput has rejected a null or empty tempPath before the File below is built.
-			imagePath = tempPath;
 			if(checkInput()){
-				imagePath = tempPath;
 				SharedPreferences sp = getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE);
 				// With no stored userID the upload goes out with "0".
 				String id = sp.getString("userID", "0");
 				AdApi.uploadStore(this, id, storeInfo.getAddress(), storeInfo.getLongtitude(),
 						storeInfo.getLatitude(), storeInfo.getShopName(), 
-						storeInfo.getRegistID(), new File(imagePath), new AddStoreCallback(this));
+						storeInfo.getRegistID(), new File(tempPath), new AddStoreCallback(this));
 			}
 			break;
 		}
