@@ -10,7 +10,7 @@ import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * 店铺列表的请求结果：type 0 加载列表，type 1 删除第position个店铺
+ * 店铺列表的请求结果：type 0 加载列表，type 1 删除第deletePosition个店铺
  */
 class LoadStoreCallback extends AsyncHttpResponseHandler {
 	final StoreInfoActivity activity;
@@ -34,7 +34,7 @@ class LoadStoreCallback extends AsyncHttpResponseHandler {
 			activity.adapter = new StoreAdapter(activity, activity.storeList);
 			activity.listView.setAdapter(activity.adapter);
 		} else {
-			activity.storeList.remove(activity.position);
+			activity.storeList.remove(activity.deletePosition);
 			activity.adapter.notifyDataSetChanged();
 			activity.showToast("删除成功");
 		}

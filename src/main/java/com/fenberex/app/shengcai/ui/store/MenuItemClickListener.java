@@ -19,7 +19,7 @@ class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener
 
 	@Override
 	public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
-		activity.position = position;
+		activity.deletePosition = position;
 		activity.showLoading();
 		RequestParams params = new RequestParams();
 		params.put("userID", activity.getSharedPreferences("saveUserInfo", Context.MODE_PRIVATE).getString("userID", "0"));

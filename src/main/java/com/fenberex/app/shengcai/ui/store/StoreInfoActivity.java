@@ -29,7 +29,7 @@ public class StoreInfoActivity extends BaseActivity implements View.OnClickListe
 	 */
 	List<StoreInfo> storeList;
 	TextView hintView;
-	int position;
+	int deletePosition;
 
 	private SwipeMenuCreator menuCreator;
 	SwipeMenuListView listView;
