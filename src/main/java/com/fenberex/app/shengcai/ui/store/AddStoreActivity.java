@@ -160,9 +160,9 @@ public class AddStoreActivity extends BaseActivity implements View.OnClickListen
 						String locStr = data.getStringExtra("loc");
 						// loc is "longitude,latitude", e.g. "121.47,31.23" gives longitude
 						// "121.47" and latitude "31.23".
-						String[] sourArray = locStr.split(",");
-						storeInfo.setLongtitude(sourArray[0]);
-						storeInfo.setLatitude(sourArray[1]);
+						String[] lonLat = locStr.split(",");
+						storeInfo.setLongtitude(lonLat[0]);
+						storeInfo.setLatitude(lonLat[1]);
 						storeInfo.setAddress(address);
 						addressView.setText(address);
 					}
