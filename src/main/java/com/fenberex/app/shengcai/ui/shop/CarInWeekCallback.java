@@ -17,8 +17,7 @@ class CarInWeekCallback extends AsyncHttpResponseHandler {
 	public void onSuccess(String content) {
 		super.onSuccess(content);
 		if(HttpResultUtil.getIntErroCode(content) ==0){
-			String weekNumStr = HttpResultUtil.getResultStr(content);
-			handler.activity.weekNumTv.setText(weekNumStr);
+			handler.activity.weekNumTv.setText(HttpResultUtil.getResultStr(content));
 		}
 	}
 }

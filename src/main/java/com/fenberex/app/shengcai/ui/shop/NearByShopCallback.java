@@ -22,8 +22,7 @@ class NearByShopCallback extends AsyncHttpResponseHandler {
 			String contentStr = HttpResultUtil.getResultStr(content);
 			handler.activity.nearByList = JSONArray.parseArray(contentStr, NearByInfo.class);
 			// An empty list still sets the count to "0" but adds no markers.
-			int size = handler.activity.nearByList.size();
-			handler.activity.nearbyNumberTv.setText(""+size);
+			handler.activity.nearbyNumberTv.setText(""+handler.activity.nearByList.size());
 			if (handler.activity.nearByList.size()>0) {
 				handler.activity.addNearByMarkers(handler.activity.nearByList);
 			}
