@@ -73,7 +73,7 @@ public class CreateShopActivity extends ShopFormActivity {
 		}
 		if (!photosUploaded()) {
 			new AlertDialog.Builder(this).setTitle(R.string.dialog_msg_title).setMessage("请上传全部五张照片，并等待上传完成")
-					.setNegativeButton("知道了", new CreateShopDismissListener(this)).show();
+					.setNegativeButton("知道了", new CreateShopCancelListener(this)).show();
 			return;
 		}
 		RequestParams params = formParams();

@@ -57,7 +57,7 @@ public class UnPassShopActivity extends ShopFormActivity {
 	void showPicker(int slot) {
 		new AlertDialog.Builder(this).setTitle("上传照片")
 				.setItems(new String[] { "拍照", "从相册选择" }, new UnPassPickerClickListener(this, slot))
-				.setNegativeButton(R.string.cancel, new UnPassCancelClickListener(this)).show();
+				.setNegativeButton(R.string.cancel, new UnPassShopCancelListener(this)).show();
 	}
 
 	@Override
