@@ -42,7 +42,7 @@ class WriteSubmitResponseHandler extends AsyncHttpResponseHandler {
         if(errorCode.equals("0")){
             activity.intent=new Intent(activity, HomeActivity.class);
             activity.startActivity(activity.intent);
-            activity.showDialog("提示",returnResult.getRESULT().toString(),new WriteResultDismissListener(this));
+            activity.showDialog("提示",returnResult.getRESULT().toString(),new DismissDialogListener(activity));
         }else if(errorCode.equals("X1000")){
             DialogHelper.showDialog(activity, "提示", returnResult.getRESULT().toString(),new RechargeDialogListener(this));
         } else{
