@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the address whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerThree implements View.OnFocusChangeListener {
+class CreateShopAddressFocusListener implements View.OnFocusChangeListener {
 
-    final UnPassShopActivity activity;
+    final CreateShopActivity activity;
 
-    UnPassShopFocusListenerThree(UnPassShopActivity activity) {
+    CreateShopAddressFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the address whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerFour implements View.OnFocusChangeListener {
+class UnPassShopAddressFocusListener implements View.OnFocusChangeListener {
 
-    final CreateShopActivity activity;
+    final UnPassShopActivity activity;
 
-    CreateShopFocusListenerFour(CreateShopActivity activity) {
+    UnPassShopAddressFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

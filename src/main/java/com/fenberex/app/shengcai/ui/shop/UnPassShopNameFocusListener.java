@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the shop name whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerTwo implements View.OnFocusChangeListener {
+class UnPassShopNameFocusListener implements View.OnFocusChangeListener {
 
-    final CreateShopActivity activity;
+    final UnPassShopActivity activity;
 
-    CreateShopFocusListenerTwo(CreateShopActivity activity) {
+    UnPassShopNameFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

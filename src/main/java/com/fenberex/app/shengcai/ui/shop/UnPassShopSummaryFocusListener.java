@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the summary whenever focus changes, both on gaining and on losing focus.
  */
-class CreateShopFocusListenerThree implements View.OnFocusChangeListener {
+class UnPassShopSummaryFocusListener implements View.OnFocusChangeListener {
 
-    final CreateShopActivity activity;
+    final UnPassShopActivity activity;
 
-    CreateShopFocusListenerThree(CreateShopActivity activity) {
+    UnPassShopSummaryFocusListener(UnPassShopActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the shop name whenever focus changes, both on gaining and on losing focus.
  */
-class UnPassShopFocusListenerOne implements View.OnFocusChangeListener {
+class CreateShopNameFocusListener implements View.OnFocusChangeListener {
 
-    final UnPassShopActivity activity;
+    final CreateShopActivity activity;
 
-    UnPassShopFocusListenerOne(UnPassShopActivity activity) {
+    CreateShopNameFocusListener(CreateShopActivity activity) {
         this.activity = activity;
     }
 
