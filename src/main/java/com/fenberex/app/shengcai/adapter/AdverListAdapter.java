@@ -322,7 +322,7 @@ public class AdverListAdapter extends
 		setProgressBar(seekBar);
 	}
 
-	void playFile(File file, final int position) {
+	void playFile(File file, final int resetType) {
 		// stop() only while playing, then reset() returns the player to the idle state that
 		// setDataSource requires.
 		if (player.isPlaying()) {
@@ -340,32 +340,32 @@ public class AdverListAdapter extends
 			player.prepareAsync();
 			player.setOnErrorListener(new ErrorListener(this));
 			player.setOnCompletionListener(new CompletionListener(this,
-					position));
+					resetType));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
-	private void downloadVoice(String url, int position) {
+	private void downloadVoice(String url, int resetType) {
 		// A URL already pending is not downloaded again; the file is saved under the "voice" cache
 		// path for that URL.
 		if(!pendingUrls.contains(url)) {
 			String absolutePath = CacheUtils.getCache("voice", url)
 					.getAbsolutePath();
-			httpClient.download(url, absolutePath, new DownloadCallback(this, url, position));
+			httpClient.download(url, absolutePath, new DownloadCallback(this, url, resetType));
 		}
 	}
 
-	void playVoice(String url, int position) {
+	void playVoice(String url, int resetType) {
 		if (player != null) {
 			if (!TextUtils.isEmpty(url)) {
 				File cache = CacheUtils.getCache("voice", url);
 				// A cached file is played directly; otherwise it is downloaded first, keyed by the
 				// same URL.
 				if (cache != null && cache.exists()) {
-					playFile(cache, position);
+					playFile(cache, resetType);
 				} else {
-					downloadVoice(url, position);
+					downloadVoice(url, resetType);
 				}
 			}
 		}

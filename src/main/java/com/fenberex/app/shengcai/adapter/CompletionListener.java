@@ -4,18 +4,19 @@ import android.media.MediaPlayer;
 
 class CompletionListener implements MediaPlayer.OnCompletionListener {
     final AdverListAdapter owner;
-    final int position;
+    final int resetType;
 
-    CompletionListener(AdverListAdapter owner, int position) {
+    CompletionListener(AdverListAdapter owner, int resetType) {
         this.owner = owner;
-        this.position = position;
+        this.resetType = resetType;
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Stops the countdown, then restores the row at position and re-enables the record icon.
+        // Stops the countdown, then resets the playing row's views by resetType and re-enables the
+        // record icon.
         owner.handler.removeMessages(100);
-        owner.resetStateView(position);
+        owner.resetStateView(resetType);
         if(owner.recordIcon != null)
         owner.recordIcon.setClickable(true);
     }

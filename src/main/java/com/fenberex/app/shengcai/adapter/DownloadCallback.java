@@ -7,18 +7,18 @@ import net.tsz.afinal.http.AjaxCallBack;
 import java.io.File;
 
 /**
- * Downloads a voice file for the item at position and plays it; the URL is held in
- * owner.pendingUrls for the duration.
+ * Downloads a voice file and plays it, resetting the row's views by resetType when it ends; the URL
+ * is held in owner.pendingUrls for the duration.
  */
 class DownloadCallback extends AjaxCallBack<File> {
     final AdverListAdapter owner;
     final String url;
-    final int position;
+    final int resetType;
 
-    DownloadCallback(AdverListAdapter owner, String url, int position) {
+    DownloadCallback(AdverListAdapter owner, String url, int resetType) {
         this.owner = owner;
         this.url = url;
-        this.position = position;
+        this.resetType = resetType;
     }
 
     @Override
@@ -29,8 +29,8 @@ class DownloadCallback extends AjaxCallBack<File> {
     @Override
     public void onSuccess(File t) {
         owner.pendingUrls.remove(url);
-        // Plays straight away on success, using the position captured when the download began.
-        owner.playFile(t, position);
+        // Plays straight away on success, using the resetType captured when the download began.
+        owner.playFile(t, resetType);
     }
 
     @Override
