@@ -436,12 +436,12 @@ public class AdverListAdapter extends
 		int state_position = holder.getAdapterPosition();
 		final AdverLanguageResult state_result = items
 				.get(state_position);
-		// f becomes 1 when the row has no number yet and the radio list is requested with type 2;
-		// it selects the per-radio branch of toggleState.
-		int f = 0;
+		// toggleMode becomes 1 when the row has no number yet and the radio list is requested with
+		// type 2; it selects the per-radio branch of toggleState.
+		int toggleMode = 0;
 		if (state_result.getNumber() == null) {
 			loadRecordList(null, state_result, null, 2);
-			f = 1;
+			toggleMode = 1;
 		}
 		int activateRadioCount = state_result.getRadioActivateCount();
 		if (activateRadioCount == 1) {
@@ -451,20 +451,18 @@ public class AdverListAdapter extends
 			holder.toggleButton.toggleOff();
 			holder.stateText.setText("订单已关闭滑动开启");
 		}
-		holder.toggleButton.setOnToggleChanged(new SwitchAdvertListener(this, holder, state_result, f, state_position) );
+		holder.toggleButton.setOnToggleChanged(new SwitchAdvertListener(this, holder, state_result, toggleMode, state_position) );
 	}
 	
-	void toggleState(final StateHolder h, AdverLanguageResult r,
-			boolean b, int i, int p) {
-		String n = "http://app2.example/MyShop/";
-		// b true opens, false closes; the same flag chooses the endpoint and the matching radio
+	void toggleState(final StateHolder holder, AdverLanguageResult result,
+			boolean open, int toggleMode, int position) {
+		String url = "http://app2.example/MyShop/";
+		// open true opens, false closes; the same flag chooses the endpoint and the matching radio
 		// status below.
-		n += b ? "/radio/openRadio" : "/radio/closeRadio";
-		RequestParams pm = new RequestParams();
-		switch (i) {
+		url += open ? "/radio/openRadio" : "/radio/closeRadio";
+		switch (toggleMode) {
 		case 0:
-			pm.put("radioID", String.valueOf(r.getRadioID()));
-			postToggle(h, n, String.valueOf(r.getRadioID()), r, b, p);
+			postToggle(holder, url, String.valueOf(result.getRadioID()), result, open, position);
 			return;
 		case 1:
 			// radioList is filled elsewhere; it must be non-null here, and an empty list shows a
@@ -473,23 +471,21 @@ public class AdverListAdapter extends
 				Toast.makeText(context, "当前网络异常", 0).show();
 			} else {
 				for (int j = 0; j < radioList.size(); j++) {
-					int m = radioList.get(j).getActivateStatus();
+					int status = radioList.get(j).getActivateStatus();
 					// Only radios in the opposite state are toggled, one request each; a radio
 					// already in the target state shows a toast and flips the switch back.
-					if (m == 0 && b) {
-						postToggle(h, n, String.valueOf(radioList.get(j).getId()), r, b, p);
-						pm.remove("radioID");
-					} else if (m == 1 && !b) {
-						postToggle(h, n, String.valueOf(radioList.get(j).getId()), r, b, p);
-						pm.remove("radioID");
-					} else if ((m == 0 && !b) || (m == 1 && b)) {
-						Toast.makeText(context, "当前没有可操作的语音", 0).show();
-						if (b) {
-							h.toggleButton.toggleOff();
-							h.stateText.setText("订单已关闭滑动开启");
+					if (status == 0 && open) {
+						postToggle(holder, url, String.valueOf(radioList.get(j).getId()), result, open, position);
+					} else if (status == 1 && !open) {
+						postToggle(holder, url, String.valueOf(radioList.get(j).getId()), result, open, position);
+					} else if ((status == 0 && !open) || (status == 1 && open)) {
+						Toast.makeText(context, "当前没有可操作的语音", Toast.LENGTH_SHORT).show();
+						if (open) {
+							holder.toggleButton.toggleOff();
+							holder.stateText.setText("订单已关闭滑动开启");
 						} else {
-							h.toggleButton.toggleOn();
-							h.stateText.setText("订单已开启滑动关闭");
+							holder.toggleButton.toggleOn();
+							holder.stateText.setText("订单已开启滑动关闭");
 						}
 					}
 				}
@@ -497,13 +493,13 @@ public class AdverListAdapter extends
 		}
 	}
 	
-	private void postToggle(StateHolder h, String n, String id,
-			AdverLanguageResult r, boolean b, int p) {
+	private void postToggle(StateHolder holder, String url, String id,
+			AdverLanguageResult result, boolean open, int position) {
 		// Each toggle uses a fresh RequestParams holding just this radio ID, which is also passed
 		// to the callback.
-		RequestParams pm = new RequestParams();
-		pm.put("radioID", id);
-		AsyncHttpUtils.post(n, pm, new VoiceStatusCallback(this, n, pm, r, b, p, h));
+		RequestParams params = new RequestParams();
+		params.put("radioID", id);
+		AsyncHttpUtils.post(url, params, new VoiceStatusCallback(this, url, params, result, open, position, holder));
 	}
 	
 	// 绑定尾标信息

@@ -15,7 +15,7 @@ class CloseConfirmListener implements DialogInterface.OnClickListener{
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.owner.toggleState(parent.holder, parent.result, status, parent.position, parent.row);
+		parent.owner.toggleState(parent.holder, parent.result, status, parent.toggleMode, parent.position);
 		
 		// If the request fails, VoiceStatusCallback.restoreToggleState sets the switch and this
 		// label back.

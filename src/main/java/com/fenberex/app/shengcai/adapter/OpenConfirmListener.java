@@ -15,7 +15,7 @@ class OpenConfirmListener implements DialogInterface.OnClickListener{
 	}
 	@Override 
 	public void onClick(DialogInterface dialog, int which) {
-		parent.owner.toggleState(parent.holder, parent.result, status, parent.position, parent.row);
+		parent.owner.toggleState(parent.holder, parent.result, status, parent.toggleMode, parent.position);
 		parent.holder.stateText.setText("订单已开启滑动关闭");
 	}
 

@@ -10,17 +10,17 @@ import com.fenberex.app.shengcai.bean.adverBean.AdverLanguageResult;
 class SwitchAdvertListener implements OnToggleChangedListener{
 	final StateHolder holder ;
 	final AdverLanguageResult result ;
+	final int toggleMode ;
 	final int position ;
-	final int row ;
 	final AdverListAdapter owner;
 	
 	
-	SwitchAdvertListener(AdverListAdapter a_,StateHolder holder,AdverLanguageResult result ,int position,int row){
-		owner = a_;
+	SwitchAdvertListener(AdverListAdapter adapter,StateHolder holder,AdverLanguageResult result ,int toggleMode,int position){
+		owner = adapter;
 		this.holder = holder ;
 		this.result = result ;
+		this.toggleMode = toggleMode ;
 		this.position = position ;
-		this.row = row ;
 	}
 
 	@Override

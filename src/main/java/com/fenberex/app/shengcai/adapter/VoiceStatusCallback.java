@@ -17,14 +17,14 @@ class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandle
 	private boolean on ;
 	private StateHolder holder ;
 	private int position ;
-	private String params ;
+	private String url ;
 	private RequestParams requestParams ;
 	private AdverLanguageResult result ;
 	final AdverListAdapter owner;
 	
-	VoiceStatusCallback(AdverListAdapter a_,String params,RequestParams requestParams,AdverLanguageResult result,boolean on,int position,StateHolder holder){
-		owner = a_;
-		this.params = params ;
+	VoiceStatusCallback(AdverListAdapter adapter,String url,RequestParams requestParams,AdverLanguageResult result,boolean on,int position,StateHolder holder){
+		owner = adapter;
+		this.url = url ;
 		this.requestParams = requestParams ;
 		this.result = result ;
 		this.on = on ;
@@ -36,7 +36,7 @@ class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandle
 	public void onSuccess(String s) {
 		super.onSuccess(s);
         Log.i("TAG", "s-->" + s);
-		Log.i("tag", "语音状态 ajaxParams-->" + params + requestParams.toString());
+		Log.i("tag", "语音状态 ajaxParams-->" + url + requestParams.toString());
 		ReturnResult returnResult = JSONObject.parseObject(s,
 				ReturnResult.class);
 		String errorCode = returnResult.getERRORCODE();
