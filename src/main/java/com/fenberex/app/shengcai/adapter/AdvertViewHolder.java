@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 class AdvertViewHolder {
 	final RecordAdapter adapter;
-	ImageView avatar;
+	ImageView iconView;
 	TextView  titleText;
 	TextView  subtitleText;
 	TextView  durationText;

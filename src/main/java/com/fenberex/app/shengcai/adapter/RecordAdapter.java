@@ -27,41 +27,38 @@ class RecordAdapter extends ArrayAdapter<AdverTypeListResult> {
 
 	@Override
 	public android.view.View getView(int i, View view, ViewGroup viewgroup) {
-		View view1;
-
-		AdvertViewHolder avatar = null;
+		AdvertViewHolder holder = null;
 		// The view is inflated only when not recycled; the holder is stored in the tag and read
 		// back on reuse.
 		if (view == null) {
-			avatar = new AdvertViewHolder(this);
-			view1 = inflater.inflate(R.layout.item_recordlist_layout, viewgroup,
+			holder = new AdvertViewHolder(this);
+			view = inflater.inflate(R.layout.item_recordlist_layout, viewgroup,
 					false);
-			avatar.avatar = (ImageView) view1.findViewById(R.id.record_icon);
-			avatar.titleText = (TextView) view1.findViewById(R.id.record_number);
-			avatar.subtitleText = (TextView) view1
+			holder.iconView = (ImageView) view.findViewById(R.id.record_icon);
+			holder.titleText = (TextView) view.findViewById(R.id.record_number);
+			holder.subtitleText = (TextView) view
 					.findViewById(R.id.create_time);
-			avatar.durationText = (TextView) view1
+			holder.durationText = (TextView) view
 					.findViewById(R.id.show_time);
-			avatar.playIcon = (ImageView) view1.findViewById(R.id.play_button);
-			view1.setTag(avatar);
+			holder.playIcon = (ImageView) view.findViewById(R.id.play_button);
+			view.setTag(holder);
 		} else {
-			view1 = view;
-			avatar = (AdvertViewHolder) view1.getTag();
+			holder = (AdvertViewHolder) view.getTag();
 		}
-		AdverTypeListResult advertTypeListResult = (AdverTypeListResult) getItem(i);
+		AdverTypeListResult advertTypeListResult = getItem(i);
 		// The icon loads asynchronously into the reused ImageView with the options built here.
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 				advertTypeListResult.getIcon(),
-				avatar.avatar,
+				holder.iconView,
 				(new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder())
 						.cacheOnDisk(true).cacheInMemory(true).build());
-		avatar.titleText.setText(advertTypeListResult.getNumber());
-		avatar.subtitleText.setText(advertTypeListResult.getCreateTime());
+		holder.titleText.setText(advertTypeListResult.getNumber());
+		holder.subtitleText.setText(advertTypeListResult.getCreateTime());
 		// A new listener is attached on each bind so clicks use the current item, not the one the
 		// view first showed.
-		avatar.playIcon.setOnClickListener(new PlayRecordClickListener(this, avatar,
+		holder.playIcon.setOnClickListener(new PlayRecordClickListener(this, holder,
 				advertTypeListResult));
-		return view1;
+		return view;
 	}
 
 }
