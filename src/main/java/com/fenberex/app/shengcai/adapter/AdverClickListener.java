@@ -77,7 +77,7 @@ class AdverClickListener implements View.OnClickListener {
                     if (audio.getUrl() != null)
                         adapter.playVoice(audio.getUrl(), 1);
                     else {
-                        Toast.makeText(button.getContext(), "语音文件不存在", 0).show();
+                        Toast.makeText(button.getContext(), "语音文件不存在", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

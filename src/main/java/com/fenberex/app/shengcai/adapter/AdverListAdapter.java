@@ -61,7 +61,7 @@ public class AdverListAdapter extends
 	List<AdverTypeListResult> radioList;
 	AdverLanguageResult selectedResult = null;
 	int lastChangedIndex = -1;// 改变的位置
-	int currentPosition;
+	int radioCount;
 	private ImageView lastPlayIcon;// 正播放的音频
 	
 	/**
@@ -203,13 +203,13 @@ public class AdverListAdapter extends
 		}
 	}
 
-	public void showConfirmDialog(String string, String msg,
+	public void showConfirmDialog(String title, String msg,
 			DialogInterface.OnClickListener l, StateHolder holder,
 			boolean isChecked) {
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 				context);
 		builder.setMessage(msg);
-		builder.setTitle(string);
+		builder.setTitle(title);
 		builder.setPositiveButton("确认", l);
 		// Cancel hands the toggle state and holder to SwitchDialogListener, separate from the
 		// positive listener passed in.
@@ -232,12 +232,12 @@ public class AdverListAdapter extends
 	// 清除原播放图标，记录新的播放图标和录音图标
 	void changePlayIcon(ImageView playView, ImageView recordView) {
 		clearPlayIcon();
-		setPlayIcon(playView);
+		setLastPlayIcon(playView);
 		setRecordIcon(recordView);
 	}
 
 	// 设置播放图标
-	public void setPlayIcon(ImageView icon) {
+	public void setLastPlayIcon(ImageView icon) {
 		this.lastPlayIcon = icon;
 	}
 
@@ -246,7 +246,7 @@ public class AdverListAdapter extends
 		this.recordIcon = icon;
 	}
 
-	public void setLastIcon(ImageView icon) {
+	public void setPlayIcon(ImageView icon) {
 		playIcon = icon;
 	}
 
@@ -300,7 +300,7 @@ public class AdverListAdapter extends
 		if (timeText != null) {// 若不为空
 			setCountView(timeText);
 		}
-		setLastIcon(icon);
+		setPlayIcon(icon);
 	}
 
 	/**
@@ -318,7 +318,7 @@ public class AdverListAdapter extends
 		// in handleMessage.
 		resetStateView(type);
 		setCountView(timeText);
-		setLastIcon(icon);
+		setPlayIcon(icon);
 		setProgressBar(seekBar);
 	}
 
@@ -468,7 +468,7 @@ public class AdverListAdapter extends
 			// radioList is filled elsewhere; it must be non-null here, and an empty list shows a
 			// network error toast.
 			if (radioList.size() < 1) {
-				Toast.makeText(context, "当前网络异常", 0).show();
+				Toast.makeText(context, "当前网络异常", Toast.LENGTH_SHORT).show();
 			} else {
 				for (int j = 0; j < radioList.size(); j++) {
 					int status = radioList.get(j).getActivateStatus();
@@ -585,7 +585,7 @@ public class AdverListAdapter extends
 			}
 		} catch (FileNotFoundException e1) {
 			// Shown when the recorded file cannot be attached to the upload.
-			Toast.makeText(context, "您的录音消失在宇宙中，请重新试试", 0)
+			Toast.makeText(context, "您的录音消失在宇宙中，请重新试试", Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

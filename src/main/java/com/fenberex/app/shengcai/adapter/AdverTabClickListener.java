@@ -41,10 +41,10 @@ class AdverTabClickListener implements View.OnClickListener {
 		// the same tab again only removes the copy, which toggles it off.
 		if (result == null) {//上次没有插入过，直接在当前位置之后插入
 			adapter.addItem(this.result.clone(useState), currentIndex + 1);
-		} else if (((AdverLanguageResult) (result)).getId() != this.result.getId()) {
+		} else if (result.getId() != this.result.getId()) {
 			//上次插入的属于其他项目，根据两者的位置关系确定插入位置
 			adapter.addItem(this.result.clone(useState), lastIndex >= currentIndex ? currentIndex + 1 : currentIndex);
-		} else if (((AdverLanguageResult) (result)).getType() != useState) {
+		} else if (result.getType() != useState) {
 			//同一项目但状态不同，重新插入
 			adapter.addItem(this.result.clone(useState), currentIndex + 1);
 		}

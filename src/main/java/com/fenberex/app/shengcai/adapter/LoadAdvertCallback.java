@@ -45,15 +45,15 @@ class LoadAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler
         int errorCode = HttpResultUtil.getIntErroCode(content);
         if (errorCode == 0) {
             AdverTypeListBean voiceBean = JSONObject.parseObject(content, AdverTypeListBean.class);
-            // Replaces the shared list outright; currentPosition becomes its size, for example 3
+            // Replaces the shared list outright; radioCount becomes its size, for example 3
             // entries give 3.
             owner.radioList = voiceBean.getRESULT();
-            owner.currentPosition = owner.radioList.size();
+            owner.radioCount = owner.radioList.size();
             
             if(loadMode == 1){
                 // An empty list hides the layout with INVISIBLE, which keeps its space, unlike the
                 // GONE used on failure.
-                if (owner.currentPosition > 0) {
+                if (owner.radioCount > 0) {
                     holder.voiceLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.voiceLayout.setVisibility(View.INVISIBLE);

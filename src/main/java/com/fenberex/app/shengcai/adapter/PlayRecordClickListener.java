@@ -26,11 +26,11 @@ class PlayRecordClickListener implements View.OnClickListener {
         // Runs before the playing check, so it happens on both the stop path and the play path.
         adapter.owner.applyStateView(holder.durationText, holder.playIcon, 1);
 
-        // A second tap while audio plays stops it and resets the icon. 4 is View.INVISIBLE, so the
-        // duration text still keeps its space in the layout.
+        // A second tap while audio plays stops it and resets the icon. The duration text is made
+        // INVISIBLE, so it still keeps its space in the layout.
         if(adapter.owner.player != null && adapter.owner.player.isPlaying()) {
             holder.playIcon.setImageDrawable(adapter.owner.context.getResources().getDrawable(R.mipmap.pic_play_record));
-            holder.durationText.setVisibility(4);
+            holder.durationText.setVisibility(View.INVISIBLE);
             adapter.owner.player.stop();
             return;
         }
@@ -41,6 +41,6 @@ class PlayRecordClickListener implements View.OnClickListener {
             return;
         }
 
-        Toast.makeText(view.getContext(), "语音文件不存在", 0).show();
+        Toast.makeText(view.getContext(), "语音文件不存在", Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,7 +49,7 @@ class UploadCallback extends AsyncHttpResponseHandler {
                 // Items are indexed one below lastChangedIndex; e.g. lastChangedIndex 3 updates
                 // the count of item 2, then removes index 3 from the list.
                 int lastItemPosition = owner.lastChangedIndex - 1;
-                AdverLanguageResult languageResult = (AdverLanguageResult) owner.items.get(lastItemPosition);
+                AdverLanguageResult languageResult = owner.items.get(lastItemPosition);
                 languageResult.setRadioSum(languageResult.getRadioSum() + 1);
                 owner.notifyItemChanged(lastItemPosition);
                 owner.selectedResult = owner.removeItem(owner.lastChangedIndex);
