@@ -13,17 +13,17 @@ import com.fenberex.app.shengcai.library.dialog.DialogHelper;
  * to open and false to close.
  */
 class ActivateAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler{
-	private VoiceHolder listView ;
+	private VoiceHolder holder ;
 	private AdverLanguageResult result ;
 	private RecordAdapter adapter ;
 	//开启还是关闭
 	private boolean activate ;
 	final AdverListAdapter owner;
 	
-	ActivateAdvertCallback(AdverListAdapter a_,VoiceHolder listView ,AdverLanguageResult result ,
+	ActivateAdvertCallback(AdverListAdapter owner,VoiceHolder holder ,AdverLanguageResult result ,
 			RecordAdapter adapter ,boolean activate){
-		owner = a_;
-		this.listView = listView ;
+		this.owner = owner;
+		this.holder = holder ;
 		this.result = result ;
 		this.adapter = adapter ;
 		this.activate = activate ;
@@ -37,7 +37,7 @@ class ActivateAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHan
 		// Assumes the response always has ERRORCODE; a missing code would throw here.
 		if (errorCode.equals("0")) {// 返回0 电台开启或关闭成功
 			// 更新列表
-			owner.loadRecordList(listView, result, adapter, 1);
+			owner.loadRecordList(holder, result, adapter, 1);
 			
 			// An open always sets the row's active count to 1. A close looks at the recordings for
 			// the new count.

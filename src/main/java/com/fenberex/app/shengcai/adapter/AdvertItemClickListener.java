@@ -14,15 +14,15 @@ import com.fenberex.app.shengcai.library.dialog.DialogHelper;
 class AdvertItemClickListener implements OnItemClickListener {
 	
 	final RecordAdapter adapter ;
-	final VoiceHolder listView ;
+	final VoiceHolder holder ;
 	final AdverLanguageResult result ;
 	final AdverListAdapter owner;
 	
 	
-	AdvertItemClickListener(AdverListAdapter a_,RecordAdapter recordAdapter,VoiceHolder recordHolder,AdverLanguageResult result){
-		owner = a_;
+	AdvertItemClickListener(AdverListAdapter owner,RecordAdapter recordAdapter,VoiceHolder recordHolder,AdverLanguageResult result){
+		this.owner = owner;
 		adapter = recordAdapter ;
-		listView = recordHolder ;
+		holder = recordHolder ;
 		this.result = result ;
 	}
 	

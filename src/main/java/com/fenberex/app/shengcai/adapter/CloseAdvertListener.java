@@ -16,7 +16,7 @@ class CloseAdvertListener implements android.content.DialogInterface.OnClickList
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// false means close; the opening counterpart passes true.
-		parent.owner.postVoiceToggle(parent.adapter, parent.listView, parent.result, false, this.id);
+		parent.owner.postVoiceToggle(parent.adapter, parent.holder, parent.result, false, this.id);
 	}
 
 }

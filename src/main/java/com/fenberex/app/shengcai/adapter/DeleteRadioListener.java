@@ -21,7 +21,7 @@ class DeleteRadioListener implements DialogInterface.OnClickListener{
 		// The server expects radioID as a string parameter.
 		rtParams.put("radioID",
 				String.valueOf(parent.owner.radioList.get(position).getId()));
-		parent.owner.postRequest(position, parent.listView, parent.adapter, parent.result, "http://app2.shop.example/MyShop//radio/deleteRadio", rtParams);
+		parent.owner.postRequest(position, parent.holder, parent.adapter, parent.result, "http://app2.shop.example/MyShop//radio/deleteRadio", rtParams);
 	}
 
 }

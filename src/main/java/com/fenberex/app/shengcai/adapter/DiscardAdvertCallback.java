@@ -13,13 +13,13 @@ class DiscardAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHand
 	int position ;
 	private AdverLanguageResult result ;
 	private RecordAdapter adapter ;
-	private VoiceHolder listView ;
+	private VoiceHolder holder ;
 	final AdverListAdapter owner;
 	
-	DiscardAdvertCallback(AdverListAdapter a_,RecordAdapter adapter,int position,VoiceHolder ak,AdverLanguageResult result){
-		owner = a_;
+	DiscardAdvertCallback(AdverListAdapter owner,RecordAdapter adapter,int position,VoiceHolder holder,AdverLanguageResult result){
+		this.owner = owner;
 		this.position = position ;
-		this.listView = ak ;
+		this.holder = holder ;
 		this.result = result ;
 		this.adapter = adapter ;
 	};
@@ -37,7 +37,7 @@ class DiscardAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHand
 			adapter.addAll(owner.radioList);
 			adapter.setNotifyOnChange(true);
 			// Resetting the adapter forces the voice list to redraw with the shortened data.
-			listView.voiceList.setAdapter(adapter);
+			holder.voiceList.setAdapter(adapter);
 
 			// lastChangedIndex is one-based here, so the row is at index minus one; -1 means no
 			// row is tracked and the summary count is left alone.

@@ -20,11 +20,11 @@ class LoadAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler
     private VoiceHolder holder ;
     final AdverListAdapter owner;
     
-    LoadAdvertCallback(AdverListAdapter a_,int loadMode,String pendingKey ,VoiceHolder vh,AdverLanguageResult result,RecordAdapter adapter){
-        owner = a_;
+    LoadAdvertCallback(AdverListAdapter owner,int loadMode,String pendingKey ,VoiceHolder holder,AdverLanguageResult result,RecordAdapter adapter){
+        this.owner = owner;
         this.pendingKey = pendingKey ;
         this.loadMode = loadMode ;
-        holder = vh ;
+        this.holder = holder ;
         this.result = result ;
         this.adapter = adapter ;
     } 

@@ -15,7 +15,7 @@ class OpenAdvertListener implements android.content.DialogInterface.OnClickListe
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.owner.postVoiceToggle(parent.adapter, parent.listView, parent.result, true, id);
+		parent.owner.postVoiceToggle(parent.adapter, parent.holder, parent.result, true, id);
 	}
 
 }

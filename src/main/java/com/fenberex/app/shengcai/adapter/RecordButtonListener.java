@@ -25,9 +25,9 @@ class RecordButtonListener implements Handler.Callback, View.OnClickListener {
     private int radioSum;
     final AdverListAdapter owner;
  
-    public RecordButtonListener(AdverListAdapter a_,AdverDiyViewHolder holder,
+    public RecordButtonListener(AdverListAdapter owner,AdverDiyViewHolder holder,
             AdverLanguageResult result) {
-        owner = a_;
+        this.owner = owner;
         this.holder = holder;
         this.result = result;
     }

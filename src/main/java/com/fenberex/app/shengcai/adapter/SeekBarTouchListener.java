@@ -11,8 +11,8 @@ class SeekBarTouchListener implements OnSeekBarChangeListener {
     
     final AdverListAdapter owner;
     
-    SeekBarTouchListener(AdverListAdapter a_) {
-        owner = a_;
+    SeekBarTouchListener(AdverListAdapter owner) {
+        this.owner = owner;
     }
 
     boolean fromUser;

@@ -11,8 +11,8 @@ class SwitchDialogListener implements DialogInterface.OnClickListener{
 	boolean status ;
 	StateHolder holder ;
 	
-	SwitchDialogListener(AdverListAdapter a_,boolean status,StateHolder holder){
-		owner = a_;
+	SwitchDialogListener(AdverListAdapter owner,boolean status,StateHolder holder){
+		this.owner = owner;
 		this.status = status ;
 		this.holder = holder;
 		
