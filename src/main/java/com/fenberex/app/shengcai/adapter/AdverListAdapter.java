@@ -45,7 +45,7 @@ public class AdverListAdapter extends
 	private LayoutInflater inflater;
 	Context context;
 	List<AdverLanguageResult> items;
-	private AsyncHttpClient asyncHttpu;// 异步httpClient
+	private AsyncHttpClient asyncClient;// 异步httpClient
 	private FinalHttp httpClient;
 	Handler handler;// 保存进度、录音等
 	MediaPlayer player;// 播放器
@@ -81,7 +81,7 @@ public class AdverListAdapter extends
 		this.inflater = LayoutInflater.from(context);
 		httpClient = new FinalHttp();
 		player = new MediaPlayer();
-		asyncHttpu = new AsyncHttpClient();
+		asyncClient = new AsyncHttpClient();
 	}
 
 	@Override
@@ -580,7 +580,7 @@ public class AdverListAdapter extends
 			// URL with query is used only as the duplicate-upload key in pendingUrls.
 			String url = "http://app2.example/MyShop//radio/addSloganRadio?"+params.toString();
 			if(!pendingUrls.contains(url)) {
-				asyncHttpu.post("http://app2.example/MyShop//radio/addSloganRadio", params,
+				asyncClient.post("http://app2.example/MyShop//radio/addSloganRadio", params,
 				new UploadCallback(this, holder, fileName));
 			}
 		} catch (FileNotFoundException e1) {

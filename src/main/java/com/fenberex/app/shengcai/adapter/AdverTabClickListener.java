@@ -31,20 +31,20 @@ class AdverTabClickListener implements View.OnClickListener {
 		int currentIndex = weibiaoholder.getAdapterPosition();
 
 		// The item removed from the previous selection, or null if none was inserted.
-		AdverLanguageResult result = null;
+		AdverLanguageResult removed = null;
 
 		if (adapter.lastChangedIndex != -1)
-			result = adapter.removeItem(adapter.lastChangedIndex);
+			removed = adapter.removeItem(adapter.lastChangedIndex);
 
 		// Removing an item shifts later positions down by one. Example: last insert at 5 and
 		// current 3 puts the new copy at 4; last insert at 2 and current 5 puts it at 5. Tapping
 		// the same tab again only removes the copy, which toggles it off.
-		if (result == null) {//上次没有插入过，直接在当前位置之后插入
+		if (removed == null) {//上次没有插入过，直接在当前位置之后插入
 			adapter.addItem(this.result.clone(useState), currentIndex + 1);
-		} else if (result.getId() != this.result.getId()) {
+		} else if (removed.getId() != this.result.getId()) {
 			//上次插入的属于其他项目，根据两者的位置关系确定插入位置
 			adapter.addItem(this.result.clone(useState), lastIndex >= currentIndex ? currentIndex + 1 : currentIndex);
-		} else if (result.getType() != useState) {
+		} else if (removed.getType() != useState) {
 			//同一项目但状态不同，重新插入
 			adapter.addItem(this.result.clone(useState), currentIndex + 1);
 		}

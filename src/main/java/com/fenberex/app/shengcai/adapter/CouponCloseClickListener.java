@@ -27,7 +27,6 @@ class CouponCloseClickListener implements View.OnClickListener {
 		builder.setMessage("卡券关闭后，此卡券不可再次开启哦，你确定关闭此卡券吗？");
 		builder.setPositiveButton("确定", new CouponCloseConfirmListener(this));
 		builder.setNegativeButton("取消", new CouponCloseCancelListener(this));
-		AlertDialog alertdialog = builder.create();
-		alertdialog.show();
+		builder.create().show();
 	}
 }
