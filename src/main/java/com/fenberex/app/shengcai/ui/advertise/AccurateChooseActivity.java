@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.bean.adverBean.AdverPutDtailResult;
-import com.fenberex.app.shengcai.domain.brodcast.PayAndInsertAdInfo;
+import com.fenberex.app.shengcai.domain.broadcast.PayAndInsertAdInfo;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.loopj.android.http.RequestParams;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.BaseActivity;
-import com.fenberex.app.shengcai.domain.brodcast.PayAndInsertAdInfo;
+import com.fenberex.app.shengcai.domain.broadcast.PayAndInsertAdInfo;
 import com.fenberex.app.shengcai.ui.advertise.AccurateChooseActivity;
 import com.fenberex.app.shengcai.utils.check.IdCardUtils;
 import com.welberix.app.dc.util.ActivityLauncher;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.BaseActivity;
-import com.fenberex.app.shengcai.domain.brodcast.PayAndInsertAdInfo;
+import com.fenberex.app.shengcai.domain.broadcast.PayAndInsertAdInfo;
 import com.fenberex.app.shengcai.ui.advertise.AccurateChooseActivity;
 import com.fenberex.app.shengcai.utils.audio.AudioPlayer;
 import com.fenberex.app.shengcai.utils.audio.AudioRecorder;

@@ -1,4 +1,4 @@
-package com.fenberex.app.shengcai.bean.avtive;
+package com.fenberex.app.shengcai.bean.active;
 
 /**
  * One entry of the ActiveBean list; all three values are kept as strings, so seq has to be parsed

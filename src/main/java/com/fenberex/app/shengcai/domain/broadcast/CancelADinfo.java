@@ -1,4 +1,4 @@
-package com.fenberex.app.shengcai.domain.brodcast;
+package com.fenberex.app.shengcai.domain.broadcast;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package com.fenberex.app.shengcai.bean.avtive;
+package com.fenberex.app.shengcai.bean.active;
 
 import java.util.List;
 
