@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailList;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDetailChildlResult;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDataDetailList;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDetailChildResult;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.file.CacheUtils;
 import com.loopj.android.http.RequestParams;
@@ -39,10 +39,10 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
      * Keyed by the group item itself, so lookups depend on the item's equals/hashCode; a list of N
      * children shows as N+1 rows, the first being a header.
      */
-    Map<AdverDataDtailList, List<AdverDetailChildlResult>> childrenMap
-            = new HashMap<AdverDataDtailList, List<AdverDetailChildlResult>>();
+    Map<AdverDataDetailList, List<AdverDetailChildResult>> childrenMap
+            = new HashMap<AdverDataDetailList, List<AdverDetailChildResult>>();
     Context context;
-    private List<AdverDataDtailList> items;
+    private List<AdverDataDetailList> items;
     MediaPlayer player;
     private ImageView playIcon;
     private FinalHttp asyncClient = new FinalHttp();
@@ -53,13 +53,13 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
     Set<String> downloadingUrls = new HashSet<String>();
 
 
-    public AdverDataAdapter(Context context, List<AdverDataDtailList> items) {
+    public AdverDataAdapter(Context context, List<AdverDataDetailList> items) {
         this.context = context;
         this.items = items;
         player = new MediaPlayer();
     }
 
-    private void requestChildren(AdverDataDtailList item) {
+    private void requestChildren(AdverDataDetailList item) {
         RequestParams params = new RequestParams();
         params.put("radioID", String.valueOf(item.getId()));
         AsyncHttpUtils.post("http://api.example/MyShop//radio/queryEverydayRelease", params, new ChildListCallback(this, item));
@@ -157,7 +157,7 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
         // Row 0 is the header and has no data object, so it returns null; data rows are shifted
         // down by one.
         if(items != null && childPosition != 0) {
-            List<AdverDetailChildlResult> children = childrenMap.get(items.get(groupPosition));
+            List<AdverDetailChildResult> children = childrenMap.get(items.get(groupPosition));
             childItem = children == null ? null : children.get(childPosition - 1);
         }
         return childItem;
@@ -182,8 +182,8 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-        AdverDataDtailList item = items.get(groupPosition);
-        List<AdverDetailChildlResult> children = childrenMap.get(item);
+        AdverDataDetailList item = items.get(groupPosition);
+        List<AdverDetailChildResult> children = childrenMap.get(item);
         if (children == null) {
             // Creating an empty list here keeps later child lookups non-null before the request
             // returns.
@@ -197,7 +197,7 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
             holder.addListenText.setText("新增关注");
             holder.transformText.setText("转化率");
         } else {
-            AdverDetailChildlResult child = children.get(childPosition - 1);
+            AdverDetailChildResult child = children.get(childPosition - 1);
             // Keeps only the part before the first space, e.g. "2016-05-01 12:00" shows
             // "2016-05-01".
             holder.timeText.setText(child.getTime().split(" ")[0]);
@@ -214,7 +214,7 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        List<AdverDetailChildlResult> children = childrenMap.get(items.get(groupPosition));
+        List<AdverDetailChildResult> children = childrenMap.get(items.get(groupPosition));
         // One extra row for the header; a group with no loaded list shows no rows at all.
         return children == null ? 0 : children.size() + 1;
     }
@@ -251,7 +251,7 @@ public class AdverDataAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (GroupViewHolder) convertView.getTag();
         }
-        AdverDataDtailList item = items.get(groupPosition);
+        AdverDataDetailList item = items.get(groupPosition);
         holder.numText.setText(item.getNumber());
         holder.timeText.setText(item.getCreateTime().split(" ")[0]);
         int add = item.getCollectedSum();

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.fenberex.app.shengcai.R;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailList;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDataDetailList;
 
 class AdverPlayClickListener implements View.OnClickListener {
     final AdverDataAdapter owner;
-    final AdverDataDtailList item;
+    final AdverDataDetailList item;
     final GroupViewHolder holder;
 
-    AdverPlayClickListener(AdverDataAdapter owner, AdverDataDtailList item, GroupViewHolder holder) {
+    AdverPlayClickListener(AdverDataAdapter owner, AdverDataDetailList item, GroupViewHolder holder) {
         this.owner = owner;
         this.item = item;
         this.holder = holder;

@@ -1,9 +1,9 @@
 package com.fenberex.app.shengcai.adapter;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailList;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDataDetailList;
 import com.fenberex.app.shengcai.bean.adverBean.AdverDetailChildBean;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDetailChildlResult;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDetailChildResult;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 class ChildListCallback extends AsyncHttpResponseHandler {
     final AdverDataAdapter owner;
-    final AdverDataDtailList item;
+    final AdverDataDetailList item;
 
-    ChildListCallback(AdverDataAdapter owner, AdverDataDtailList item) {
+    ChildListCallback(AdverDataAdapter owner, AdverDataDetailList item) {
         this.owner = owner;
         this.item = item;
     }
@@ -29,7 +29,7 @@ class ChildListCallback extends AsyncHttpResponseHandler {
         if (HttpResultUtil.getIntErroCode(content) == 0) {
             AdverDetailChildBean dataBean = JSONObject
                     .parseObject(content, AdverDetailChildBean.class);
-            List<AdverDetailChildlResult> children = owner.childrenMap.get(item);
+            List<AdverDetailChildResult> children = owner.childrenMap.get(item);
             if (children == null) {
                 children = new ArrayList<>();
                 owner.childrenMap.put(item, children);

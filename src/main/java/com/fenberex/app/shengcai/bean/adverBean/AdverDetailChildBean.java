@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.bean.adverBean;
 import java.util.List;
 
 /**
- * Response wrapper holding a list of AdverDetailChildlResult entries.
+ * Response wrapper holding a list of AdverDetailChildResult entries.
  */
 public class AdverDetailChildBean {
     private String ERRORCODE;
@@ -11,13 +11,13 @@ public class AdverDetailChildBean {
     /**
      * May be null when the payload omits it; an empty list and a missing one differ.
      */
-    private List<AdverDetailChildlResult> RESULT;//二级结果集
+    private List<AdverDetailChildResult> RESULT;//二级结果集
 
     public String getERRORCODE() {
         return ERRORCODE;
     }
 
-    public List<AdverDetailChildlResult> getRESULT() {
+    public List<AdverDetailChildResult> getRESULT() {
         return RESULT;
     }
 
@@ -25,7 +25,7 @@ public class AdverDetailChildBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(List<AdverDetailChildlResult> RESULT) {
+    public void setRESULT(List<AdverDetailChildResult> RESULT) {
         this.RESULT = RESULT;
     }
 

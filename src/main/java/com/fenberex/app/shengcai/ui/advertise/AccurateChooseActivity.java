@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.base.DCBaseActivity;
-import com.fenberex.app.shengcai.bean.adverBean.AdverPutDtailResult;
+import com.fenberex.app.shengcai.bean.adverBean.AdverPutDetailResult;
 import com.fenberex.app.shengcai.domain.broadcast.PayAndInsertAdInfo;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
@@ -34,7 +34,7 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 	/**
 	 * 店铺的投放选项与费用
 	 */
-	private AdverPutDtailResult detail;
+	private AdverPutDetailResult detail;
 
 	@Override
 	protected View createContentView() {
@@ -77,7 +77,7 @@ public class AccurateChooseActivity extends DCBaseActivity implements View.OnCli
 	/**
 	 * 显示店铺的投放选项、各项费用及合计（均为服务器给的数）
 	 */
-	void showDetail(AdverPutDtailResult result) {
+	void showDetail(AdverPutDetailResult result) {
 		detail = result;
 		radiusCheck.setText("扩大覆盖：半径" + result.getRadius() + "公里  +" + result.getExpandCoverageFee() + "财币");
 		timeScopeCheck.setText("定时投放：" + result.getTimeScope() + "  +" + result.getTimeDeliveryFee() + "财币");

@@ -1,7 +1,7 @@
 package com.fenberex.app.shengcai.ui.advertise;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.bean.adverBean.AdverPutDtailBean;
+import com.fenberex.app.shengcai.bean.adverBean.AdverPutDetailBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -20,7 +20,7 @@ class AccurateDetailHandler extends AsyncHttpResponseHandler {
 	public void onSuccess(String content) {
 		super.onSuccess(content);
 		if (HttpResultUtil.getIntErroCode(content) == 0) {
-			AdverPutDtailBean bean = JSONObject.parseObject(content, AdverPutDtailBean.class);
+			AdverPutDetailBean bean = JSONObject.parseObject(content, AdverPutDetailBean.class);
 			activity.showDetail(bean.getRESULT());
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.adapter.AdverDataAdapter;
 import com.fenberex.app.shengcai.base.DCBaseActivity;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailList;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDataDetailList;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.loopj.android.http.RequestParams;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class OrderDetailDataActivity extends DCBaseActivity {
 	private TextView backText;
-	ArrayList<AdverDataDtailList> adverList;
+	ArrayList<AdverDataDetailList> adverList;
 	AdverDataAdapter adapter;
 	ExpandableListView listView;
 	TextView listenerNumText,saveNumText;

@@ -2,7 +2,7 @@ package com.fenberex.app.shengcai.ui.advertise;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.adapter.AdverDataAdapter;
-import com.fenberex.app.shengcai.bean.adverBean.AdverDataDtailBean;
+import com.fenberex.app.shengcai.bean.adverBean.AdverDataDetailBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -24,7 +24,7 @@ class OrderDetailResponseHandler extends AsyncHttpResponseHandler{
 		super.onSuccess(statusCode, content);
 		int errorCode = HttpResultUtil.getIntErroCode(content);
 		if(errorCode==0){
-			AdverDataDtailBean dataBean = JSONObject.parseObject(content, AdverDataDtailBean.class);
+			AdverDataDetailBean dataBean = JSONObject.parseObject(content, AdverDataDetailBean.class);
 			if("0".equals(dataBean.getERRORCODE())&&dataBean.getRESULT()!=null&&dataBean.getRESULT().getRadioList()!=null){
 				activity.adverList.addAll(dataBean.getRESULT().getRadioList());
 				activity.listenerNumText.setText(dataBean.getRESULT().getSloganListenedSum()+"");

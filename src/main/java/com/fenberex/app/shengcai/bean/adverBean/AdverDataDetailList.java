@@ -1,9 +1,9 @@
 package com.fenberex.app.shengcai.bean.adverBean;
 
 /**
- * One entry of radioList in AdverDataDtailResult.
+ * One entry of radioList in AdverDataDetailResult.
  */
-public class AdverDataDtailList {
+public class AdverDataDetailList {
 
     /**
      * The numeric fields default to 0 when absent, so a missing value cannot be told apart from a
@@ -169,7 +169,7 @@ public class AdverDataDtailList {
      */
     @Override
     public String toString() {
-        return "AdverDataDtailList{" +
+        return "AdverDataDetailList{" +
                 "id=" + id +
                 ", type=" + type +
                 ", sloganID=" + sloganID +

@@ -1,22 +1,22 @@
 package com.fenberex.app.shengcai.bean.adverBean;
 
 /**
- * Response wrapper carrying one AdverDataDtailResult rather than a list.
+ * Response wrapper carrying one AdverDataDetailResult rather than a list.
  */
-public class AdverDataDtailBean {
+public class AdverDataDetailBean {
 
     private String ERRORCODE;
 
     /**
      * Null when the payload has no result object; callers should check before reading it.
      */
-    private AdverDataDtailResult RESULT;
+    private AdverDataDetailResult RESULT;
 
     public String getERRORCODE() {
         return ERRORCODE;
     }
 
-    public AdverDataDtailResult getRESULT() {
+    public AdverDataDetailResult getRESULT() {
         return RESULT;
     }
 
@@ -24,13 +24,13 @@ public class AdverDataDtailBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(AdverDataDtailResult RESULT) {
+    public void setRESULT(AdverDataDetailResult RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "AdverDataDtailBean{" +
+        return "AdverDataDetailBean{" +
                 "ERRORCODE='" + ERRORCODE + '\'' +
                 ", RESULT=" + RESULT +
                 '}';

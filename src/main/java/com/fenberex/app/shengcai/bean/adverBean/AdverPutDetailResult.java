@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.bean.adverBean;
 /**
  * Delivery detail: area and time settings as text, fees as ints.
  */
-public class AdverPutDtailResult {
+public class AdverPutDetailResult {
     private String activityPeriod;
     /**
      * Fees are ints with no unit shown here; totalFee is stored as given and not computed from the
@@ -142,7 +142,7 @@ public class AdverPutDtailResult {
      */
     @Override
     public String toString() {
-        return "AdverPutDtailResult{" +
+        return "AdverPutDetailResult{" +
                 "id=" + id +
                 ", shopID=" + shopID +
                 ", radius='" + radius + '\'' +

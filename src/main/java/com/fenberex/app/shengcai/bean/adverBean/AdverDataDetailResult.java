@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Detail payload: totals for the slogan and overall, plus the per-entry radioList.
  */
-public class AdverDataDtailResult {
+public class AdverDataDetailResult {
     private int sloganListenedSum;
     private int sloganCollectedSum;
-    private List<AdverDataDtailList> radioList;
+    private List<AdverDataDetailList> radioList;
     private int listenedSum;
     /**
      * Capital C makes this name differ from listenedSum's style; any name-based mapping must match
@@ -28,7 +28,7 @@ public class AdverDataDtailResult {
     /**
      * Returns the held list itself, not a copy, so changes by the caller show up here.
      */
-    public List<AdverDataDtailList> getRadioList() {
+    public List<AdverDataDetailList> getRadioList() {
         return radioList;
     }
 
@@ -48,7 +48,7 @@ public class AdverDataDtailResult {
         this.listenedSum = listenedSum;
     }
 
-    public void setRadioList(List<AdverDataDtailList> radioList) {
+    public void setRadioList(List<AdverDataDetailList> radioList) {
         this.radioList = radioList;
     }
 
@@ -65,7 +65,7 @@ public class AdverDataDtailResult {
      */
     @Override
     public String toString() {
-        return "AdverDataDtailResult{" +
+        return "AdverDataDetailResult{" +
                 "sloganListenedSum=" + sloganListenedSum +
                 ", sloganCollectedSum=" + sloganCollectedSum +
                 ", radioList=" + radioList +

@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.bean.adverBean;
 /**
  * One second-level row: counts keyed by id plus a time label kept as text.
  */
-public class AdverDetailChildlResult {
+public class AdverDetailChildResult {
     private int id;
     /**
      * Counts default to 0 when absent, so a missing count reads as zero.
@@ -49,7 +49,7 @@ public class AdverDetailChildlResult {
 
     @Override
     public String toString() {
-        return "AdverDetailChildlResult{" +
+        return "AdverDetailChildResult{" +
                 "id=" + id +
                 ", listenedSum=" + listenedSum +
                 ", collectedSum=" + collectedSum +

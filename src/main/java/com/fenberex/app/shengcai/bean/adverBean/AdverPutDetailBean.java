@@ -1,22 +1,22 @@
 package com.fenberex.app.shengcai.bean.adverBean;
 
 /**
- * Response wrapper carrying one AdverPutDtailResult.
+ * Response wrapper carrying one AdverPutDetailResult.
  */
-public class AdverPutDtailBean {
+public class AdverPutDetailBean {
 
     private String ERRORCODE;
 
     /**
      * Null when the payload has no result object; check before use.
      */
-    private AdverPutDtailResult RESULT;
+    private AdverPutDetailResult RESULT;
 
     public String getERRORCODE() {
         return ERRORCODE;
     }
 
-    public AdverPutDtailResult getRESULT() {
+    public AdverPutDetailResult getRESULT() {
         return RESULT;
     }
 
@@ -24,13 +24,13 @@ public class AdverPutDtailBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(AdverPutDtailResult RESULT) {
+    public void setRESULT(AdverPutDetailResult RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "AdverPutDtailBean{" +
+        return "AdverPutDetailBean{" +
                 "ERRORCODE='" + ERRORCODE + '\'' +
                 ", RESULT=" + RESULT +
                 '}';
