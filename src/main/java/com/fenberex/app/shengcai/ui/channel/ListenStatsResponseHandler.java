@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.ui.channel;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.bean.channel.ChannelListeneBean;
+import com.fenberex.app.shengcai.bean.channel.ChannelListenBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -23,7 +23,7 @@ class ListenStatsResponseHandler extends AsyncHttpResponseHandler {
         super.onSuccess(paramInt, paramString);
         Log.i("tag", "今日收听" + paramString);
         if(HttpResultUtil.getIntErroCode(paramString) == 0){
-         ChannelListeneBean channelListeneBean = JSONObject.parseObject(paramString,ChannelListeneBean.class);
+         ChannelListenBean channelListeneBean = JSONObject.parseObject(paramString,ChannelListenBean.class);
         // toString throws if the server omits either count.
         activity.fansNumText.setText(channelListeneBean.getRESULT().getTodayChannelRadioListened().toString());
          activity.newNumText.setText(channelListeneBean.getRESULT().getTotalChannelRadioListened().toString());

@@ -1,7 +1,7 @@
 package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtTodayBean;
+import com.fenberex.app.shengcai.bean.channel.ChannelSupportTodayBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -19,7 +19,7 @@ class TodayFavourResponseHandler extends AsyncHttpResponseHandler {
         // Only a success carries RESULT; an error body leaves the count as it was.
         if (HttpResultUtil.getIntErroCode(paramString) != 0)
             return;
-        ChannelSuppurtTodayBean channelSuppurtTodayBean = JSONObject.parseObject(paramString, ChannelSuppurtTodayBean.class);
+        ChannelSupportTodayBean channelSuppurtTodayBean = JSONObject.parseObject(paramString, ChannelSupportTodayBean.class);
        activity.todayPointText.setText(channelSuppurtTodayBean.getRESULT().getTodayFavour()+"");
     }
 

@@ -1,7 +1,7 @@
 package com.fenberex.app.shengcai.ui.channel;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.bean.channel.ChannelSuppurtYesdayBean;
+import com.fenberex.app.shengcai.bean.channel.ChannelSupportYesterdayBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -20,7 +20,7 @@ class YesterdayFavourResponseHandler extends AsyncHttpResponseHandler {
         // Only a success carries RESULT; an error body leaves the count as it was.
         if (HttpResultUtil.getIntErroCode(paramString) != 0)
             return;
-        ChannelSuppurtYesdayBean suppurtStats = JSONObject.parseObject(paramString, ChannelSuppurtYesdayBean.class);
+        ChannelSupportYesterdayBean suppurtStats = JSONObject.parseObject(paramString, ChannelSupportYesterdayBean.class);
         // Shows the total favour count from this response.
         activity.numsPointText.setText(suppurtStats.getRESULT().getTotalFavour() + "");
     }

@@ -4,7 +4,7 @@ package com.fenberex.app.shengcai.bean.channel;
  * Today and total listen counts as strings; a total read as smaller than today cannot be caught
  * here because nothing is parsed or compared.
  */
-public class ChannelListeneResult {
+public class ChannelListenResult {
     private String todayChannelRadioListened;
     private String totalChannelRadioListened;
 
@@ -26,7 +26,7 @@ public class ChannelListeneResult {
 
     @Override
     public String toString() {
-        return "ChannelListeneResult{" +
+        return "ChannelListenResult{" +
                 "todayChannelRadioListened='" + todayChannelRadioListened + '\'' +
                 ", totalChannelRadioListened='" + totalChannelRadioListened + '\'' +
                 '}';

@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.bean.channel;
 /**
  * Carries one int for today's count; an absent value reads as zero.
  */
-public class ChannelSuppurtTodayResult {
+public class ChannelSupportTodayResult {
     private int todayFavour;
 
     public int getTodayFavour() {
@@ -16,7 +16,7 @@ public class ChannelSuppurtTodayResult {
 
     @Override
     public String toString() {
-        return "ChannelSuppurtTodayResult{" +
+        return "ChannelSupportTodayResult{" +
                 "todayFavour=" + todayFavour +
                 '}';
     }

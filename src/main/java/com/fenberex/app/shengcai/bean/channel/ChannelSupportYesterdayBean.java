@@ -1,18 +1,18 @@
 package com.fenberex.app.shengcai.bean.channel;
 
 /**
- * Wrapper pairing an int error code with today's result; the upper-case field names must match the
- * keys of the data mapped into it.
+ * Wrapper pairing an int error code with yesterday's result; the upper-case field names must match
+ * the mapped keys.
  */
-public class ChannelSuppurtTodayBean {
+public class ChannelSupportYesterdayBean {
     private int ERRORCODE;
-    private ChannelSuppurtTodayResult RESULT;
+    private ChannelSupportYesterdayResult RESULT;
 
     public int getERRORCODE() {
         return ERRORCODE;
     }
 
-    public ChannelSuppurtTodayResult getRESULT() {
+    public ChannelSupportYesterdayResult getRESULT() {
         return RESULT;
     }
 
@@ -20,13 +20,13 @@ public class ChannelSuppurtTodayBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(ChannelSuppurtTodayResult RESULT) {
+    public void setRESULT(ChannelSupportYesterdayResult RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "ChannelSuppurtTodayBean{" +
+        return "ChannelSupportYesterdayBean{" +
                 "ERRORCODE=" + ERRORCODE +
                 ", RESULT=" + RESULT +
                 '}';

@@ -1,17 +1,18 @@
 package com.fenberex.app.shengcai.bean.channel;
 
 /**
- * Channel envelope with an int ERRORCODE holding one listen-count result.
+ * Wrapper pairing an int error code with today's result; the upper-case field names must match the
+ * keys of the data mapped into it.
  */
-public class ChannelListeneBean {
+public class ChannelSupportTodayBean {
     private int ERRORCODE;
-    private ChannelListeneResult RESULT;
+    private ChannelSupportTodayResult RESULT;
 
     public int getERRORCODE() {
         return ERRORCODE;
     }
 
-    public ChannelListeneResult getRESULT() {
+    public ChannelSupportTodayResult getRESULT() {
         return RESULT;
     }
 
@@ -19,13 +20,13 @@ public class ChannelListeneBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(ChannelListeneResult RESULT) {
+    public void setRESULT(ChannelSupportTodayResult RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "ChannelListeneBean{" +
+        return "ChannelSupportTodayBean{" +
                 "ERRORCODE=" + ERRORCODE +
                 ", RESULT=" + RESULT +
                 '}';

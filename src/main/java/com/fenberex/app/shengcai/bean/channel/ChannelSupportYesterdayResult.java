@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.bean.channel;
 /**
  * Carries one int total; an absent value reads as zero.
  */
-public class ChannelSuppurtYesdayResult {
+public class ChannelSupportYesterdayResult {
     private int totalFavour;
 
     public int getTotalFavour() {
@@ -16,7 +16,7 @@ public class ChannelSuppurtYesdayResult {
 
     @Override
     public String toString() {
-        return "ChannelSuppurtYesdayResult{" +
+        return "ChannelSupportYesterdayResult{" +
                 "totalFavour=" + totalFavour +
                 '}';
     }

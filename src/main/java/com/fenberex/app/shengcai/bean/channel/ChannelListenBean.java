@@ -1,18 +1,17 @@
 package com.fenberex.app.shengcai.bean.channel;
 
 /**
- * Wrapper pairing an int error code with yesterday's result; the upper-case field names must match
- * the mapped keys.
+ * Channel envelope with an int ERRORCODE holding one listen-count result.
  */
-public class ChannelSuppurtYesdayBean {
+public class ChannelListenBean {
     private int ERRORCODE;
-    private ChannelSuppurtYesdayResult RESULT;
+    private ChannelListenResult RESULT;
 
     public int getERRORCODE() {
         return ERRORCODE;
     }
 
-    public ChannelSuppurtYesdayResult getRESULT() {
+    public ChannelListenResult getRESULT() {
         return RESULT;
     }
 
@@ -20,13 +19,13 @@ public class ChannelSuppurtYesdayBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(ChannelSuppurtYesdayResult RESULT) {
+    public void setRESULT(ChannelListenResult RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "ChannelSuppurtYesdayBean{" +
+        return "ChannelListenBean{" +
                 "ERRORCODE=" + ERRORCODE +
                 ", RESULT=" + RESULT +
                 '}';
