@@ -1,6 +1,6 @@
 package com.welberix.app.dc.task;
 
-import com.fenberex.app.shengcai.bean.map.Proviceinfo;
+import com.fenberex.app.shengcai.bean.map.ProvinceInfo;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class CityRequest {
 
 	/** 省市列表加载完成的回调 */
 	public interface Callback {
-		void onCityLoaded(List<Proviceinfo> provinces);
+		void onCityLoaded(List<ProvinceInfo> provinces);
 	}
 
 	Callback callback;

@@ -1,6 +1,6 @@
 package com.fenberex.app.shengcai.ui.regist;
 
-import com.fenberex.app.shengcai.bean.map.Proviceinfo;
+import com.fenberex.app.shengcai.bean.map.ProvinceInfo;
 import com.welberix.app.dc.task.CityRequest;
 
 import java.util.List;
@@ -16,7 +16,7 @@ class CityLoadCallback implements CityRequest.Callback {
 	}
 
 	@Override
-	public void onCityLoaded(List<Proviceinfo> provinces) {
+	public void onCityLoaded(List<ProvinceInfo> provinces) {
 		activity.provinceList = provinces;
 	}
 }

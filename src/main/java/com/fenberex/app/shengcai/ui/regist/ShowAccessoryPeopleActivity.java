@@ -39,7 +39,7 @@ import com.fenberex.app.shengcai.api.AdApi;
 import com.fenberex.app.shengcai.base.BaseActivity;
 import com.fenberex.app.shengcai.bean.map.CityInfo;
 import com.fenberex.app.shengcai.bean.map.NearByInfo;
-import com.fenberex.app.shengcai.bean.map.Proviceinfo;
+import com.fenberex.app.shengcai.bean.map.ProvinceInfo;
 import com.fenberex.app.shengcai.utils.location.CoordinateUtils;
 import com.welberix.app.dc.task.CityRequest;
 import com.welberix.app.dc.task.LoadCityTask;
@@ -67,7 +67,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 	private EditText searchAddressEt = null;
 
 	/** 省列表*/
-	List<Proviceinfo> provinceList =null;
+	List<ProvinceInfo> provinceList =null;
 
 
 	/**当前坐标*/
@@ -291,7 +291,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 		if(!CheckUtils.isEmpty(provinceList)){
 			String []strs =  new String[provinceList.size()] ;
 			int j =0;
-			for(Proviceinfo pro :provinceList){
+			for(ProvinceInfo pro :provinceList){
 				strs[j]= pro.getName();
 				j++;
 			}

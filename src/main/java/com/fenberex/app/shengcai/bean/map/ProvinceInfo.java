@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Serializable so a province and its cities can be passed as one object. The fixed
  * serialVersionUID keeps stored or passed forms readable after field changes.
  */
-public class Proviceinfo implements Serializable{
+public class ProvinceInfo implements Serializable{
 	private static final long serialVersionUID = -7253654211631644263L;
 	String code;
 	/**
@@ -36,7 +36,7 @@ public class Proviceinfo implements Serializable{
 	}
 	@Override
 	public String toString() {
-		return "Proviceinfo{" +
+		return "ProvinceInfo{" +
 				"name='" + name + '\'' +
 				", code='" + code + '\'' +
 				", list=" + list +

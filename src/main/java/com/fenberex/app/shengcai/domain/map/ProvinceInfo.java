@@ -5,7 +5,7 @@ import com.fenberex.app.shengcai.bean.map.CityInfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Proviceinfo implements Serializable {
+public class ProvinceInfo implements Serializable {
 	String name;
 	String code;
 	ArrayList<CityInfo> list;
