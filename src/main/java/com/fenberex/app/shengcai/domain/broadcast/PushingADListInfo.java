@@ -9,28 +9,28 @@ import java.util.List;
  */
 public class PushingADListInfo implements Serializable {
 
-	private List<PushingADinfo> pushingResult;
+	private List<PushingADInfo> pushingResult;
 	
 	/**
 	 * The list is created on first add, so getPushingResult returns null until an add or a set
 	 * call. Null items are accepted.
 	 */
-	public void addPushingADinfo(PushingADinfo info){
+	public void addPushingADInfo(PushingADInfo info){
 		if (pushingResult == null) {
-			pushingResult = new ArrayList<PushingADinfo>();
+			pushingResult = new ArrayList<PushingADInfo>();
 		}
 
 		pushingResult.add(info);
 	}
 
-	public List<PushingADinfo> getPushingResult() {
+	public List<PushingADInfo> getPushingResult() {
 		return pushingResult;
 	}
 
 	/**
 	 * Setting the list replaces the stored reference, and later adds write into the caller's list.
 	 */
-	public void setPushingResult(List<PushingADinfo> pushingResult) {
+	public void setPushingResult(List<PushingADInfo> pushingResult) {
 		this.pushingResult = pushingResult;
 	}
 

@@ -1,6 +1,6 @@
 package com.fenberex.app.shengcai.domain.regist;
 
-public class VolidCodeInfo {
+public class ValidCodeInfo {
 	public String volidCode;
 
 	public String getVolidCode() {

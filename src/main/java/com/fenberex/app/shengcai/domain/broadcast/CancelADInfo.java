@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Without a declared serialVersionUID, the ID is computed from the class shape, so any edit to
  * fields or methods breaks previously serialized data.
  */
-public class CancelADinfo implements Serializable {
+public class CancelADInfo implements Serializable {
 	/**
 	 * The money and amount pairs are raw strings, and nothing here checks that released plus
 	 * unreleased add up to the cancelable value.

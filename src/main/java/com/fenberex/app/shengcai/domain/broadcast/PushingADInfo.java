@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Without a declared serialVersionUID, changing this class breaks previously serialized instances.
  * All counts are raw strings.
  */
-public class PushingADinfo implements Serializable{
+public class PushingADInfo implements Serializable{
 
 	private String orderFormNumber;
 
@@ -51,7 +51,7 @@ public class PushingADinfo implements Serializable{
 
 	@Override
 	public String toString() {
-		return "PushingADinfo [orderFormNumber=" + orderFormNumber
+		return "PushingADInfo [orderFormNumber=" + orderFormNumber
 				+ ", releasedAmount=" + releasedAmount + ", orderFormAmount="
 				+ orderFormAmount + ", receivedAmount=" + receivedAmount + "]";
 	}
