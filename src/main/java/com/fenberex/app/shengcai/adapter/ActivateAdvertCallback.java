@@ -82,8 +82,8 @@ class ActivateAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHan
 	}
 
 	@Override        
-	public void onFailure(Throwable arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Toast.makeText(owner.context, "当前网络异常，开启失败",
 				Toast.LENGTH_SHORT).show();
 	}

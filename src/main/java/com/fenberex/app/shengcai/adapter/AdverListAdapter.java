@@ -432,7 +432,7 @@ public class AdverListAdapter extends
 	}
 
 	// 绑定语音状态
-	private void bindState(final StateHolder holder, int positon) {
+	private void bindState(final StateHolder holder, int position) {
 		int state_position = holder.getAdapterPosition();
 		final AdverLanguageResult state_result = items
 				.get(state_position);

@@ -66,10 +66,10 @@ class AdverTabClickListener implements View.OnClickListener {
 			updateSelection(panel, 4);
 
 		} else if (view.getId() == panel.orderImage.getId()) {//打开订单详情
-			Intent intent1 = new Intent(adapter.context, OrderDetailDataActivity.class);
-			intent1.putExtra("id", result.getId() + "");
-			intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			adapter.context.startActivity(intent1);
+			Intent intent = new Intent(adapter.context, OrderDetailDataActivity.class);
+			intent.putExtra("id", result.getId() + "");
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			adapter.context.startActivity(intent);
 		} else if (view.getId() == panel.downLayout.getId()) {
 			// Up or down removes the inserted copy and keeps it in selectedResult.
 			if (adapter.lastChangedIndex != -1)

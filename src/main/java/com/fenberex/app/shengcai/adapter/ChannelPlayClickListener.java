@@ -13,10 +13,10 @@ class ChannelPlayClickListener implements View.OnClickListener {
 	final ChannelViewHolder     holder;
 	final String                url;
 
-	ChannelPlayClickListener(ChannelProgramAdapter channelprogramadapter, ChannelViewHolder channelviewholder, String s) {
+	ChannelPlayClickListener(ChannelProgramAdapter channelprogramadapter, ChannelViewHolder channelviewholder, String url) {
 		adapter = channelprogramadapter;
 		holder = channelviewholder;
-		url = s;
+		this.url = url;
 	}
 
 	@Override

@@ -52,8 +52,8 @@ class DiscardAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHand
 	}
 
 	@Override
-	public void onFailure(Throwable arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Toast.makeText(owner.context, "丢弃失败", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -15,10 +15,10 @@ class PlayRecordClickListener implements View.OnClickListener {
     final AdvertViewHolder holder;
     final AdverTypeListResult result;
 
-    PlayRecordClickListener(RecordAdapter recordadapter, AdvertViewHolder advertviewholder, AdverTypeListResult adverlistresult) {
+    PlayRecordClickListener(RecordAdapter recordadapter, AdvertViewHolder advertviewholder, AdverTypeListResult result) {
         this.adapter = recordadapter;
         this.holder = advertviewholder;
-        this.result = adverlistresult;
+        this.result = result;
     }
 
     @Override

@@ -83,9 +83,9 @@ class RecordButtonListener implements Handler.Callback, View.OnClickListener {
                     }
                 }
                 holder.recordButton.setImageResource(R.mipmap.record);
-                String recodePath = (String) holder.recordButton.getTag();
-                holder.playButton.setTag(recodePath);// 更新播放地址
-                holder.completeButton.setTag(recodePath);// 更新试听和完成的地址
+                String recordPath = (String) holder.recordButton.getTag();
+                holder.playButton.setTag(recordPath);// 更新播放地址
+                holder.completeButton.setTag(recordPath);// 更新试听和完成的地址
                 // Clearing the tag marks recording as stopped, so the next click starts a new one.
                 holder.recordButton.setTag(null);
             }
@@ -120,15 +120,15 @@ class RecordButtonListener implements Handler.Callback, View.OnClickListener {
             }
 
         } else if (v.getId() == holder.completeButton.getId()) { // 上传录音
-            String recodePath = (String) holder.completeButton.getTag();// 更新试听和完成的地址
+            String recordPath = (String) holder.completeButton.getTag();// 更新试听和完成的地址
                 // The complete button's tag is set only after a recording has stopped, so an
                 // upload can't be sent during or before recording.
-                if (TextUtils.isEmpty(recodePath)) {
+                if (TextUtils.isEmpty(recordPath)) {
                     Toast.makeText(owner.context, "录音内容不能为空哦", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-            owner.uploadRecord(holder, result, recodePath);// 上传录音
+            owner.uploadRecord(holder, result, recordPath);// 上传录音
         }
 
     }

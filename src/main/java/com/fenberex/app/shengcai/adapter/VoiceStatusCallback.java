@@ -67,9 +67,9 @@ class VoiceStatusCallback extends com.loopj.android.http.AsyncHttpResponseHandle
 	}
 
 	@Override
-	public void onFailure(Throwable arg0, String arg1) {
-		super.onFailure(arg0, arg1);
-        Log.i("tag", "onFailure-->" + arg1);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
+        Log.i("tag", "onFailure-->" + content);
         // A network failure puts the switch back too, since the server applied nothing.
         Toast.makeText(owner.context, "当前网络异常",Toast.LENGTH_SHORT).show();
         restoreToggleState() ;
