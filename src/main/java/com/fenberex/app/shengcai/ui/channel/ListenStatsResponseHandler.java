@@ -23,10 +23,10 @@ class ListenStatsResponseHandler extends AsyncHttpResponseHandler {
         super.onSuccess(paramInt, paramString);
         Log.i("tag", "今日收听" + paramString);
         if(HttpResultUtil.getIntErroCode(paramString) == 0){
-         ChannelListenBean channelListeneBean = JSONObject.parseObject(paramString,ChannelListenBean.class);
+         ChannelListenBean channelListenBean = JSONObject.parseObject(paramString,ChannelListenBean.class);
         // toString throws if the server omits either count.
-        activity.fansNumText.setText(channelListeneBean.getRESULT().getTodayChannelRadioListened().toString());
-         activity.newNumText.setText(channelListeneBean.getRESULT().getTotalChannelRadioListened().toString());
+        activity.fansNumText.setText(channelListenBean.getRESULT().getTodayChannelRadioListened().toString());
+         activity.newNumText.setText(channelListenBean.getRESULT().getTotalChannelRadioListened().toString());
         }
     }
 }

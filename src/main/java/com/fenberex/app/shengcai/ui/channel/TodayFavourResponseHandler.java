@@ -19,8 +19,8 @@ class TodayFavourResponseHandler extends AsyncHttpResponseHandler {
         // Only a success carries RESULT; an error body leaves the count as it was.
         if (HttpResultUtil.getIntErroCode(paramString) != 0)
             return;
-        ChannelSupportTodayBean channelSuppurtTodayBean = JSONObject.parseObject(paramString, ChannelSupportTodayBean.class);
-       activity.todayPointText.setText(channelSuppurtTodayBean.getRESULT().getTodayFavour()+"");
+        ChannelSupportTodayBean channelSupportTodayBean = JSONObject.parseObject(paramString, ChannelSupportTodayBean.class);
+       activity.todayPointText.setText(channelSupportTodayBean.getRESULT().getTodayFavour()+"");
     }
 
     @Override
