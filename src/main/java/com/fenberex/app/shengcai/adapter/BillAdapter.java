@@ -96,23 +96,23 @@ public class BillAdapter extends BaseAdapter {
 
         // Each record's createTime must contain a date before a space-separated time, or at least
         // be non-null.
-        String s = records.get(position).getCreateTime().split(" ")[0];
+        String date = records.get(position).getCreateTime().split(" ")[0];
 
         // Only the first row of each date shows the date header and divider. Both branches set
         // visibility because recycled rows keep the state of the row they last showed.
-        if (isSameDate(s, position)) {
+        if (isSameDate(date, position)) {
             holder.dateText.setVisibility(View.GONE);
             holder.dividerView.setVisibility(View.GONE);
         } else {
             holder.dateText.setVisibility(View.VISIBLE);
             holder.dividerView.setVisibility(View.VISIBLE);
-            holder.dateText.setText(s);
+            holder.dateText.setText(date);
         }
         holder.describeText.setText(records.get(position).getDescribe());
         holder.currencyText.setText(records.get(position).getWealthCurrency() + "财币");
-        String iconview = records.get(position).getIcon();
-        if (iconview != null) {
-            ImageLoader.getInstance().displayImage(iconview, holder.iconView);
+        String iconUrl = records.get(position).getIcon();
+        if (iconUrl != null) {
+            ImageLoader.getInstance().displayImage(iconUrl, holder.iconView);
         } else {
             // A recycled row drops the icon of the record it showed before.
             ImageLoader.getInstance().cancelDisplayTask(holder.iconView);
