@@ -45,7 +45,7 @@ public class AdverListAdapter extends
 	private LayoutInflater inflater;
 	Context context;
 	List<AdverLanguageResult> items;
-	private AsyncHttpClient asyncHttpu;// 异步httpClient
+	private AsyncHttpClient asyncClient;// 异步httpClient
 	private FinalHttp httpClient;
 	Handler handler;// 保存进度、录音等
 	MediaPlayer player;// 播放器
@@ -61,7 +61,7 @@ public class AdverListAdapter extends
 	List<AdverTypeListResult> radioList;
 	AdverLanguageResult selectedResult = null;
 	int lastChangedIndex = -1;// 改变的位置
-	int currentPosition;
+	int radioCount;
 	private ImageView lastPlayIcon;// 正播放的音频
 	
 	/**
@@ -81,7 +81,7 @@ public class AdverListAdapter extends
 		this.inflater = LayoutInflater.from(context);
 		httpClient = new FinalHttp();
 		player = new MediaPlayer();
-		asyncHttpu = new AsyncHttpClient();
+		asyncClient = new AsyncHttpClient();
 	}
 
 	@Override
@@ -203,13 +203,13 @@ public class AdverListAdapter extends
 		}
 	}
 
-	public void showConfirmDialog(String string, String msg,
+	public void showConfirmDialog(String title, String msg,
 			DialogInterface.OnClickListener l, StateHolder holder,
 			boolean isChecked) {
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 				context);
 		builder.setMessage(msg);
-		builder.setTitle(string);
+		builder.setTitle(title);
 		builder.setPositiveButton("确认", l);
 		// Cancel hands the toggle state and holder to SwitchDialogListener, separate from the
 		// positive listener passed in.
@@ -232,12 +232,12 @@ public class AdverListAdapter extends
 	// 清除原播放图标，记录新的播放图标和录音图标
 	void changePlayIcon(ImageView playView, ImageView recordView) {
 		clearPlayIcon();
-		setPlayIcon(playView);
+		setLastPlayIcon(playView);
 		setRecordIcon(recordView);
 	}
 
 	// 设置播放图标
-	public void setPlayIcon(ImageView icon) {
+	public void setLastPlayIcon(ImageView icon) {
 		this.lastPlayIcon = icon;
 	}
 
@@ -246,7 +246,7 @@ public class AdverListAdapter extends
 		this.recordIcon = icon;
 	}
 
-	public void setLastIcon(ImageView icon) {
+	public void setPlayIcon(ImageView icon) {
 		playIcon = icon;
 	}
 
@@ -300,7 +300,7 @@ public class AdverListAdapter extends
 		if (timeText != null) {// 若不为空
 			setCountView(timeText);
 		}
-		setLastIcon(icon);
+		setPlayIcon(icon);
 	}
 
 	/**
@@ -318,11 +318,11 @@ public class AdverListAdapter extends
 		// in handleMessage.
 		resetStateView(type);
 		setCountView(timeText);
-		setLastIcon(icon);
+		setPlayIcon(icon);
 		setProgressBar(seekBar);
 	}
 
-	void playFile(File file, final int position) {
+	void playFile(File file, final int resetType) {
 		// stop() only while playing, then reset() returns the player to the idle state that
 		// setDataSource requires.
 		if (player.isPlaying()) {
@@ -340,32 +340,32 @@ public class AdverListAdapter extends
 			player.prepareAsync();
 			player.setOnErrorListener(new ErrorListener(this));
 			player.setOnCompletionListener(new CompletionListener(this,
-					position));
+					resetType));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
-	private void downloadVoice(String url, int position) {
+	private void downloadVoice(String url, int resetType) {
 		// A URL already pending is not downloaded again; the file is saved under the "voice" cache
 		// path for that URL.
 		if(!pendingUrls.contains(url)) {
 			String absolutePath = CacheUtils.getCache("voice", url)
 					.getAbsolutePath();
-			httpClient.download(url, absolutePath, new DownloadCallback(this, url, position));
+			httpClient.download(url, absolutePath, new DownloadCallback(this, url, resetType));
 		}
 	}
 
-	void playVoice(String url, int position) {
+	void playVoice(String url, int resetType) {
 		if (player != null) {
 			if (!TextUtils.isEmpty(url)) {
 				File cache = CacheUtils.getCache("voice", url);
 				// A cached file is played directly; otherwise it is downloaded first, keyed by the
 				// same URL.
 				if (cache != null && cache.exists()) {
-					playFile(cache, position);
+					playFile(cache, resetType);
 				} else {
-					downloadVoice(url, position);
+					downloadVoice(url, resetType);
 				}
 			}
 		}
@@ -432,16 +432,16 @@ public class AdverListAdapter extends
 	}
 
 	// 绑定语音状态
-	private void bindState(final StateHolder holder, int positon) {
+	private void bindState(final StateHolder holder, int position) {
 		int state_position = holder.getAdapterPosition();
 		final AdverLanguageResult state_result = items
 				.get(state_position);
-		// f becomes 1 when the row has no number yet and the radio list is requested with type 2;
-		// it selects the per-radio branch of toggleState.
-		int f = 0;
+		// toggleMode becomes 1 when the row has no number yet and the radio list is requested with
+		// type 2; it selects the per-radio branch of toggleState.
+		int toggleMode = 0;
 		if (state_result.getNumber() == null) {
 			loadRecordList(null, state_result, null, 2);
-			f = 1;
+			toggleMode = 1;
 		}
 		int activateRadioCount = state_result.getRadioActivateCount();
 		if (activateRadioCount == 1) {
@@ -451,45 +451,41 @@ public class AdverListAdapter extends
 			holder.toggleButton.toggleOff();
 			holder.stateText.setText("订单已关闭滑动开启");
 		}
-		holder.toggleButton.setOnToggleChanged(new SwitchAdvertListener(this, holder, state_result, f, state_position) );
+		holder.toggleButton.setOnToggleChanged(new SwitchAdvertListener(this, holder, state_result, toggleMode, state_position) );
 	}
 	
-	void toggleState(final StateHolder h, AdverLanguageResult r,
-			boolean b, int i, int p) {
-		String n = "http://app2.example/MyShop/";
-		// b true opens, false closes; the same flag chooses the endpoint and the matching radio
+	void toggleState(final StateHolder holder, AdverLanguageResult result,
+			boolean open, int toggleMode, int position) {
+		String url = "http://app2.example/MyShop/";
+		// open true opens, false closes; the same flag chooses the endpoint and the matching radio
 		// status below.
-		n += b ? "/radio/openRadio" : "/radio/closeRadio";
-		RequestParams pm = new RequestParams();
-		switch (i) {
+		url += open ? "/radio/openRadio" : "/radio/closeRadio";
+		switch (toggleMode) {
 		case 0:
-			pm.put("radioID", String.valueOf(r.getRadioID()));
-			postToggle(h, n, String.valueOf(r.getRadioID()), r, b, p);
+			postToggle(holder, url, String.valueOf(result.getRadioID()), result, open, position);
 			return;
 		case 1:
 			// radioList is filled elsewhere; it must be non-null here, and an empty list shows a
 			// network error toast.
 			if (radioList.size() < 1) {
-				Toast.makeText(context, "当前网络异常", 0).show();
+				Toast.makeText(context, "当前网络异常", Toast.LENGTH_SHORT).show();
 			} else {
 				for (int j = 0; j < radioList.size(); j++) {
-					int m = radioList.get(j).getActivateStatus();
+					int status = radioList.get(j).getActivateStatus();
 					// Only radios in the opposite state are toggled, one request each; a radio
 					// already in the target state shows a toast and flips the switch back.
-					if (m == 0 && b) {
-						postToggle(h, n, String.valueOf(radioList.get(j).getId()), r, b, p);
-						pm.remove("radioID");
-					} else if (m == 1 && !b) {
-						postToggle(h, n, String.valueOf(radioList.get(j).getId()), r, b, p);
-						pm.remove("radioID");
-					} else if ((m == 0 && !b) || (m == 1 && b)) {
-						Toast.makeText(context, "当前没有可操作的语音", 0).show();
-						if (b) {
-							h.toggleButton.toggleOff();
-							h.stateText.setText("订单已关闭滑动开启");
+					if (status == 0 && open) {
+						postToggle(holder, url, String.valueOf(radioList.get(j).getId()), result, open, position);
+					} else if (status == 1 && !open) {
+						postToggle(holder, url, String.valueOf(radioList.get(j).getId()), result, open, position);
+					} else if ((status == 0 && !open) || (status == 1 && open)) {
+						Toast.makeText(context, "当前没有可操作的语音", Toast.LENGTH_SHORT).show();
+						if (open) {
+							holder.toggleButton.toggleOff();
+							holder.stateText.setText("订单已关闭滑动开启");
 						} else {
-							h.toggleButton.toggleOn();
-							h.stateText.setText("订单已开启滑动关闭");
+							holder.toggleButton.toggleOn();
+							holder.stateText.setText("订单已开启滑动关闭");
 						}
 					}
 				}
@@ -497,13 +493,13 @@ public class AdverListAdapter extends
 		}
 	}
 	
-	private void postToggle(StateHolder h, String n, String id,
-			AdverLanguageResult r, boolean b, int p) {
+	private void postToggle(StateHolder holder, String url, String id,
+			AdverLanguageResult result, boolean open, int position) {
 		// Each toggle uses a fresh RequestParams holding just this radio ID, which is also passed
 		// to the callback.
-		RequestParams pm = new RequestParams();
-		pm.put("radioID", id);
-		AsyncHttpUtils.post(n, pm, new VoiceStatusCallback(this, n, pm, r, b, p, h));
+		RequestParams params = new RequestParams();
+		params.put("radioID", id);
+		AsyncHttpUtils.post(url, params, new VoiceStatusCallback(this, url, params, result, open, position, holder));
 	}
 	
 	// 绑定尾标信息
@@ -584,12 +580,12 @@ public class AdverListAdapter extends
 			// URL with query is used only as the duplicate-upload key in pendingUrls.
 			String url = "http://app2.example/MyShop//radio/addSloganRadio?"+params.toString();
 			if(!pendingUrls.contains(url)) {
-				asyncHttpu.post("http://app2.example/MyShop//radio/addSloganRadio", params,
+				asyncClient.post("http://app2.example/MyShop//radio/addSloganRadio", params,
 				new UploadCallback(this, holder, fileName));
 			}
 		} catch (FileNotFoundException e1) {
 			// Shown when the recorded file cannot be attached to the upload.
-			Toast.makeText(context, "您的录音消失在宇宙中，请重新试试", 0)
+			Toast.makeText(context, "您的录音消失在宇宙中，请重新试试", Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

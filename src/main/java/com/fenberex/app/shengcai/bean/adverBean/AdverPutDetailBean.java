@@ -1,20 +1,22 @@
-package com.fenberex.app.shengcai.bean.avtive;
-
-import java.util.List;
+package com.fenberex.app.shengcai.bean.adverBean;
 
 /**
- * Response envelope: an error code string plus a list of ActiveInfo; RESULT stays null if it is
- * never set.
+ * Response wrapper carrying one AdverPutDetailResult.
  */
-public class ActiveBean {
+public class AdverPutDetailBean {
+
     private String ERRORCODE;
-    private List<ActiveInfo> RESULT;
+
+    /**
+     * Null when the payload has no result object; check before use.
+     */
+    private AdverPutDetailResult RESULT;
 
     public String getERRORCODE() {
         return ERRORCODE;
     }
 
-    public List<ActiveInfo> getRESULT() {
+    public AdverPutDetailResult getRESULT() {
         return RESULT;
     }
 
@@ -22,13 +24,13 @@ public class ActiveBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(List<ActiveInfo> RESULT) {
+    public void setRESULT(AdverPutDetailResult RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "ActiveBean{" +
+        return "AdverPutDetailBean{" +
                 "ERRORCODE='" + ERRORCODE + '\'' +
                 ", RESULT=" + RESULT +
                 '}';

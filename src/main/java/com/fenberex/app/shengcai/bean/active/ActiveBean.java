@@ -1,22 +1,20 @@
-package com.fenberex.app.shengcai.bean.adverBean;
+package com.fenberex.app.shengcai.bean.active;
+
+import java.util.List;
 
 /**
- * Response wrapper carrying one AdverPutDtailResult.
+ * Response envelope: an error code string plus a list of ActiveInfo; RESULT stays null if it is
+ * never set.
  */
-public class AdverPutDtailBean {
-
+public class ActiveBean {
     private String ERRORCODE;
-
-    /**
-     * Null when the payload has no result object; check before use.
-     */
-    private AdverPutDtailResult RESULT;
+    private List<ActiveInfo> RESULT;
 
     public String getERRORCODE() {
         return ERRORCODE;
     }
 
-    public AdverPutDtailResult getRESULT() {
+    public List<ActiveInfo> getRESULT() {
         return RESULT;
     }
 
@@ -24,13 +22,13 @@ public class AdverPutDtailBean {
         this.ERRORCODE = ERRORCODE;
     }
 
-    public void setRESULT(AdverPutDtailResult RESULT) {
+    public void setRESULT(List<ActiveInfo> RESULT) {
         this.RESULT = RESULT;
     }
 
     @Override
     public String toString() {
-        return "AdverPutDtailBean{" +
+        return "ActiveBean{" +
                 "ERRORCODE='" + ERRORCODE + '\'' +
                 ", RESULT=" + RESULT +
                 '}';
