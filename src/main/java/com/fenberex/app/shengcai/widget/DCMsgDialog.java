@@ -42,18 +42,18 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 	/** 内容 */
 	private View view;
 	/** listView的点击事件接口 */
-	onItemClickLsitener itemClickLsitener;
+	onItemClickListener itemClickListener;
 	private Context context;
 	/** 左返回按钮字符串 */
 	private String leftStr;
 	/** 右返回按钮字符串 */
 	private String rightStr;
 	/** 最大高度 */
-	private int maxhigth;
+	private int maxHeight;
 
 	private int gravity;
 	/** 主界面左和右按钮及标题 */
-	private TextView leftBtn, righyBtn, titleTv;
+	private TextView leftBtn, rightBtn, titleTv;
 	/** 消息框 */
 	private TextView msgTextView;
 	/** 布局 */
@@ -67,7 +67,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 		public void onclick();
 	}
 
-	public interface onItemClickLsitener {
+	public interface onItemClickListener {
 		public void onclick(int position);
 	}
 
@@ -148,14 +148,14 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 	}
 
 	public DCMsgDialog(Context context, String title, ListView view,
-			String rightStr, onItemClickLsitener clickListener) {
+			String rightStr, onItemClickListener clickListener) {
 		super(context);
 		this.context = context;
 		this.title = title;
 		this.view = view;
 		this.rightStr = rightStr;
 
-		this.itemClickLsitener = clickListener;
+		this.itemClickListener = clickListener;
 	}
 
 	/**
@@ -175,15 +175,15 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 			leftBtn.setText(leftStr);
 		}
 		if (rightStr != null) {
-			righyBtn.setText(rightStr);
+			rightBtn.setText(rightStr);
 		} else
-			righyBtn.setText("确定");
+			rightBtn.setText("确定");
 	}
 
 	/**
-	 * The dialog width is 0.8 of the screen width, e.g. 1080 px gives 864. maxhigth is half the
+	 * The dialog width is 0.8 of the screen width, e.g. 1080 px gives 864. maxHeight is half the
 	 * screen height, e.g. 1920 px gives 960. This must run before initMsgTextView, which reads
-	 * maxhigth.
+	 * maxHeight.
 	 */
 	private void initDialog() {
 		setContentView(R.layout.dialog_nomal_layout);
@@ -192,12 +192,12 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 		splitline = findViewById(R.id.dialog_split_line_view);
 		layoutLy = (LinearLayout) findViewById(R.id.dialog_main_linearlayout);
 		leftBtn = (TextView) findViewById(R.id.dialog_left_btn);
-		righyBtn = (TextView) findViewById(R.id.dialog_right_btn);
+		rightBtn = (TextView) findViewById(R.id.dialog_right_btn);
 		Window dialogWindow = getWindow();
 		WindowManager.LayoutParams p = dialogWindow.getAttributes();
 		DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕默认分辨率参数信息
 		p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
-		maxhigth = (int) (d.heightPixels * 0.5);
+		maxHeight = (int) (d.heightPixels * 0.5);
 		dialogWindow.setAttributes(p);
 		getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -206,7 +206,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 	/**
 	 * A gravity of 0 means none was given, so the text is centred. In progress mode the white
 	 * colour is applied after black, so it overrides it. Padding is in pixels. Text taller than
-	 * maxhigth scrolls inside the view.
+	 * maxHeight scrolls inside the view.
 	 */
 	private void initMsgTextView(String message) {
 		if (msgTextView == null) {
@@ -224,7 +224,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 		msgTextView.setPadding(10, 20, 10, 20);
 		msgTextView.setSingleLine(false);
 		msgTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
-		msgTextView.setMaxHeight(maxhigth);
+		msgTextView.setMaxHeight(maxHeight);
 
 		layoutLy.addView(msgTextView);
 
@@ -245,17 +245,17 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 		rocketAnimation = (AnimationDrawable) imageView.getBackground();
 		titleTv.setVisibility(View.GONE);
 		splitline.setVisibility(View.GONE);
-		righyBtn.setVisibility(View.GONE);
+		rightBtn.setVisibility(View.GONE);
 		layoutLy.addView(imageView);
 		if (msg != null && !"".equals(msg)) {
 			initMsgTextView(msg);
 		}
 	}
 
-	private void registEvent() {
+	private void registerEvents() {
 		leftBtn.setOnClickListener(this);
-		righyBtn.setOnClickListener(this);
-		// itemClickLsitener must be set whenever view is a ListView. The callback runs first, then
+		rightBtn.setOnClickListener(this);
+		// itemClickListener must be set whenever view is a ListView. The callback runs first, then
 		// the dialog closes.
 		if (view instanceof ListView) {
 			((ListView) view)
@@ -263,13 +263,13 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 						@Override
 						public void onItemClick(AdapterView<?> parent, View v,
 								int position, long id) {
-							itemClickLsitener.onclick(position);
+							itemClickListener.onclick(position);
 							dismiss();
 						}
 					});
 		}
 		if (isProgress)
-			setOnKeyListener(DCMsgDialog.this);
+			setOnKeyListener(this);
 	}
 
 	@Override
@@ -291,7 +291,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 				left.onclick();
 			dismiss();
 		}
-		if (v == righyBtn) {
+		if (v == rightBtn) {
 			if (right != null)
 				right.onclick();
 			dismiss();
@@ -308,7 +308,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 		if (isProgress)
 			initProgress();
 		else {
-			registEvent();
+			registerEvents();
 			initData();
 		}
 	}
@@ -318,7 +318,7 @@ public class DCMsgDialog extends Dialog implements DialogInterface.OnKeyListener
 	 */
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 
 		}
 		return false;

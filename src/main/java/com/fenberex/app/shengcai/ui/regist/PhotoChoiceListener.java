@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * 身份证照片来源：0 相册，1 拍照（照片存入 photoPath）
  */
-class PhotoChoiceListener implements DCMsgDialog.onItemClickLsitener {
+class PhotoChoiceListener implements DCMsgDialog.onItemClickListener {
 	final ThreeStepActivity activity;
 
 	PhotoChoiceListener(ThreeStepActivity activity) {

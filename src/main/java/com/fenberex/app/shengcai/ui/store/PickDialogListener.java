@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * 上传营业执照的选择：0 选择本地图片，1 拍照（照片存到tempPath）
  */
-class PickDialogListener implements DCMsgDialog.onItemClickLsitener {
+class PickDialogListener implements DCMsgDialog.onItemClickListener {
 	final AddStoreActivity activity;
 
 	PickDialogListener(AddStoreActivity activity) {
