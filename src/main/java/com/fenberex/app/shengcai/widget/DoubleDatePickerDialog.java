@@ -54,7 +54,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	}
 
 	/**
-	 * Passes isHiddenDay as true, so the day column stays visible.
+	 * Passes showDay as true, so the day column stays visible.
 	 */
 	public DoubleDatePickerDialog(Context context, int theme,
 			OnDateSetListener listener, int year, int monthOfYear,
@@ -64,11 +64,11 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	}
 
 	/**
-	 * The day column is hidden only when isHiddenDay is false.
+	 * The day column is hidden only when showDay is false.
 	 */
 	public DoubleDatePickerDialog(Context context, int theme,
 			OnDateSetListener listener, int start_year, int start_monthOfYear,
-			int start_dayOfMonth, boolean isHiddenDay) {
+			int start_dayOfMonth, boolean showDay) {
 		super(context, theme);
 
 		mCallBack = listener;
@@ -86,8 +86,8 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 				.findViewById(R.id.datePickerStart);
 		mDatePicker_start.init(start_year, start_monthOfYear, start_dayOfMonth,
 				this);
-		if (!isHiddenDay) {
-			hidDay(mDatePicker_start);
+		if (!showDay) {
+			hideDay(mDatePicker_start);
 		}
 
 	}
@@ -96,10 +96,10 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	 * Looks up the field by name among those declared on the picker's runtime class only, not its
 	 * superclasses. If no field is named mDaySpinner, nothing is hidden.
 	 */
-	private void hidDay(DatePicker mDatePicker_start) {
-		Field[] datePickerfFields = mDatePicker_start.getClass()
+	private void hideDay(DatePicker mDatePicker_start) {
+		Field[] datePickerFields = mDatePicker_start.getClass()
 				.getDeclaredFields();
-		for (Field datePickerField : datePickerfFields) {
+		for (Field datePickerField : datePickerFields) {
 			if ("mDaySpinner".equals(datePickerField.getName())) {
 				datePickerField.setAccessible(true);
 				Object dayPicker = new Object();
