@@ -30,12 +30,12 @@ public class AsyncHttpUtils {
 		return client;
 	}
 	
-	public static void get(String url, JsonHttpResponseHandler params) {
-		client.get(url, params);
+	public static void get(String url, JsonHttpResponseHandler handler) {
+		client.get(url, handler);
 	}
 
-	public static void get(String url, BinaryHttpResponseHandler params) {
-		client.get(url, params);
+	public static void get(String url, BinaryHttpResponseHandler handler) {
+		client.get(url, handler);
 	}
 
 	public static AsyncHttpUtils get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
@@ -75,14 +75,14 @@ public class AsyncHttpUtils {
 	
 		// Splits the client's query-string form back into pairs; a value that itself contains "="
 		// or "&" is dropped or misread.
-		String[] paramsIds = params.toString().split("&");
+		String[] pairs = params.toString().split("&");
 		Map<String, String> map = new HashMap<String, String>();
-		for (String paramsId : paramsIds) {
-			String[] linsls = paramsId.split("=");
-			if (linsls.length == 2 && !TextUtils.isEmpty(linsls[0])) {
-				map.put(linsls[0], linsls[1]);
-			}else if(linsls.length == 1){//如果后面没有参数，自动补上空字符串
-				map.put(linsls[0], "");
+		for (String pair : pairs) {
+			String[] nameValue = pair.split("=");
+			if (nameValue.length == 2 && !TextUtils.isEmpty(nameValue[0])) {
+				map.put(nameValue[0], nameValue[1]);
+			}else if(nameValue.length == 1){//如果后面没有参数，自动补上空字符串
+				map.put(nameValue[0], "");
 			}
 		}
 		List<String> keys = new ArrayList<String>(map.keySet());
@@ -93,8 +93,6 @@ public class AsyncHttpUtils {
 			String value = map.get(key);
 			tempBuilder.append(key).append(value);
 		}
-		char[] sha1Encode = Hex.encodeHex(DigestUtils.sha(tempBuilder.toString()));
-		String nonce =new String(sha1Encode).toUpperCase(); 
-		return nonce;
+		return new String(Hex.encodeHex(DigestUtils.sha(tempBuilder.toString()))).toUpperCase();
 	}
 }

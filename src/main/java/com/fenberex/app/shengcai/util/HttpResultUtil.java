@@ -81,13 +81,13 @@ public class HttpResultUtil {
 	 * @return
 	 */
 	public static String getResultStr(String result) {
-		String j_result = "";
+		String resultText = "";
 		try {
 			JSONObject json = new JSONObject(result);
-			j_result = json.getString("RESULT");
+			resultText = json.getString("RESULT");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return j_result;
+		return resultText;
 	}
 }
