@@ -82,23 +82,19 @@ public class DataCleanManager {
 		double megaByte = kiloByte / 1024;
 		if (megaByte < 1) {
 			// Each unit is rounded half up to two places, e.g. 1536 bytes gives "1.50KB".
-			BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-			return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
+			return new BigDecimal(Double.toString(kiloByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
 		}
 		double gigaByte = megaByte / 1024;
 		if (gigaByte < 1) {
-			BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-			return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
+			return new BigDecimal(Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
 		}
 		double teraBytes = gigaByte / 1024;
 		if (teraBytes < 1) {
-			BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-			return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
+			return new BigDecimal(Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
 		}
 		// The last branch builds BigDecimal from the double directly, so its digits can differ
 		// from the string-based branches above.
-		BigDecimal result4 = new BigDecimal(teraBytes);
-		return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
+		return new BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
 	}
 
 	/**
@@ -114,9 +110,7 @@ public class DataCleanManager {
 			cacheSize += getFolderSize(context.getExternalCacheDir());
 		}
 		// Always reported in megabytes, e.g. 1572864 bytes gives "1.50M".
-		double fileSive = cacheSize / 1024.0 / 1024.0;
-		BigDecimal result4 = new BigDecimal(Double.toString(fileSive));
-		return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
+		return new BigDecimal(Double.toString(cacheSize / 1024.0 / 1024.0)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
 	}
 
 }
