@@ -63,9 +63,9 @@ public class DCWebActivity extends BaseActivity {
 
 		progressBar = new ProgressBar(this, null,
 				android.R.attr.progressBarStyleHorizontal);
-		// The progress bar fills the width (-1) at a fixed height of 10, and sits above the web
+		// The progress bar fills the width at a fixed height of 10, and sits above the web
 		// view in the vertical layout.
-		progressBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 10));
+		progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 10));
 		// A green ClipDrawable clipped from the left shows progress as a bar growing to the right.
 		ClipDrawable d = new ClipDrawable(new ColorDrawable(Color.GREEN), Gravity.LEFT, ClipDrawable.HORIZONTAL);
 		progressBar.setProgressDrawable(d);
@@ -87,7 +87,7 @@ public class DCWebActivity extends BaseActivity {
 			titleBar.setTitleText(title);
 		}
 		titleBar.setTitleTextSize(18);
-		titleBar.setTitleBarGravity(android.view.Gravity.CENTER, android.view.Gravity.CENTER);
+		titleBar.setTitleBarGravity(Gravity.CENTER, Gravity.CENTER);
 	}
 
 	@Override
@@ -125,7 +125,6 @@ public class DCWebActivity extends BaseActivity {
 
 	
 	// 进度条
-	String extraText;
 	ProgressBar progressBar;
 
 }

@@ -36,7 +36,7 @@ public class FDCT implements DCT {
 
 		for (ctr1 = 0; ctr1 < 8; ctr1++) {
 			for (ctr2 = 0; ctr2 < 8; ctr2++) {
-				fixedArray[ctr1][ctr2] = (double) in[ctr1][ctr2];
+				fixedArray[ctr1][ctr2] = in[ctr1][ctr2];
 			}
 		}
 

@@ -37,7 +37,7 @@ public class IFDCT implements DCT {
 
 		for (ctr = 0; ctr < 8; ctr++) {
 			for (ctr2 = 0; ctr2 < 8; ctr2++) {
-				fixedArray[ctr][ctr2] = (double) in[ctr][ctr2];
+				fixedArray[ctr][ctr2] = in[ctr][ctr2];
 			}
 		}
 
