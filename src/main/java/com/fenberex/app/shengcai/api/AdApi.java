@@ -52,7 +52,7 @@ public class AdApi {
 	}
 
 	/** 提交身份信息（身份证正反面照片） */
-	public static void register(Context context, String frontPhotoPath, String backPhotoPath, String userID,
+	public static void updateUserInfo(Context context, String frontPhotoPath, String backPhotoPath, String userID,
 			String mobile, String validCode, String idNumber, String mail, String name, String recommendCode,
 			AsyncHttpResponseHandler handler) {
 		RequestParams params = new RequestParams();
@@ -111,7 +111,7 @@ public class AdApi {
 	}
 
 	/** 某位置附近的车主 */
-	public static void queryAddress(Context context, String longitude, String latitude,
+	public static void queryNearBy(Context context, String longitude, String latitude,
 			AsyncHttpResponseHandler handler) {
 		RequestParams params = new RequestParams();
 		params.put("longitude", longitude);

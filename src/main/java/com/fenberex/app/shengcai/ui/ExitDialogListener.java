@@ -15,7 +15,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		
 		// 当前版本不能使用
-		ActivityUtils.getScreenManager().popAllActivityExceptionOne();
+		ActivityUtils.getScreenManager().popAllActivitiesExceptTop();
         System.exit(0);
         
 	}

@@ -36,7 +36,7 @@ public class ActivityUtils {
 	/**
 	 * 关闭除当前（栈顶）页面外的所有页面
 	 */
-	public void popAllActivityExceptionOne() {
+	public void popAllActivitiesExceptTop() {
 		while (activityStack.size() > 1) {
 			popActivity(activityStack.firstElement());
 		}

@@ -32,7 +32,7 @@ class ChangePasswordCallback extends com.loopj.android.http.AsyncHttpResponseHan
 			activity.showToast("密码修改成功，登录试一试吧~");
 			Intent myIntent = new Intent(activity, LoginActivity.class);
 			myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			ActivityUtils.getScreenManager().popAllActivityExceptionOne();
+			ActivityUtils.getScreenManager().popAllActivitiesExceptTop();
 			activity.startActivity(myIntent);
 			ActivityUtils.getScreenManager().popActivity(activity);
 

@@ -23,8 +23,8 @@ class LogoutListener implements DialogInterface.OnClickListener {
 		e.clear();
 		e.commit();
 
-		ActivityUtils.getScreenManager().popAllActivityExceptionOne();
-		FileManager.deletfile(FileManager.initFenberexFilePath());// 删除文件
+		ActivityUtils.getScreenManager().popAllActivitiesExceptTop();
+		FileManager.deleteFile(FileManager.initFenberexFilePath());// 删除文件
 
 		activity.intent = new Intent(activity, LoginActivity.class);
 		activity.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

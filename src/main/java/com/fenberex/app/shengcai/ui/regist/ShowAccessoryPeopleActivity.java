@@ -250,7 +250,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 			showMarker(mLatLng);
 
 			LatLng baiduLatLng =CoordinateUtils.convert(mLatLng.latitude,mLatLng.longitude);
-			AdApi.queryAddress(ShowAccessoryPeopleActivity.this,baiduLatLng.longitude+"", baiduLatLng.latitude+"", new AddressResultCallback(ShowAccessoryPeopleActivity.this));
+			AdApi.queryNearBy(ShowAccessoryPeopleActivity.this,baiduLatLng.longitude+"", baiduLatLng.latitude+"", new AddressResultCallback(ShowAccessoryPeopleActivity.this));
 
 			dismissLoadingDialog();
 			firstLocate = false;
@@ -406,7 +406,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 				addressText = addressComponent.city+addressComponent.district+addressComponent.street+addressComponent.streetNumber;
 				LatLng bDLatLng = CoordinateUtils.convert(reverseGeoCodeResult.getLocation().latitude,reverseGeoCodeResult.getLocation().longitude);
 
-				AdApi.queryAddress(ShowAccessoryPeopleActivity.this,bDLatLng.longitude+"", bDLatLng.latitude+"", new AddressResultCallback(ShowAccessoryPeopleActivity.this));
+				AdApi.queryNearBy(ShowAccessoryPeopleActivity.this,bDLatLng.longitude+"", bDLatLng.latitude+"", new AddressResultCallback(ShowAccessoryPeopleActivity.this));
 				showMarker(reverseGeoCodeResult.getLocation());
 				addressTv.setText(addressText);
 			}

@@ -195,10 +195,10 @@ public class ThreeStepActivity extends BaseActivity implements View.OnClickListe
 					RegisterResultCallback callback = new RegisterResultCallback(this, 1);
 					
 					if(mobileBound){
-						AdApi.register(getApplicationContext(), frontPhotoPath, backPhotoPath,userInfo.getUserID(),userInfo.getMobile(), validCodeStr, idNumber , mail , name, recommendEt.getText().toString(),  callback );
+						AdApi.updateUserInfo(getApplicationContext(), frontPhotoPath, backPhotoPath,userInfo.getUserID(),userInfo.getMobile(), validCodeStr, idNumber , mail , name, recommendEt.getText().toString(),  callback );
 					}else{
 						
-						AdApi.register(getApplicationContext(), frontPhotoPath, backPhotoPath,userId,phoneEt.getText().toString(), validCodeEt.getText().toString(), idNumber , mail , name, recommendEt.getText().toString(),  callback );
+						AdApi.updateUserInfo(getApplicationContext(), frontPhotoPath, backPhotoPath,userId,phoneEt.getText().toString(), validCodeEt.getText().toString(), idNumber , mail , name, recommendEt.getText().toString(),  callback );
 					}
 					
 				}

@@ -32,7 +32,7 @@ public class FileManager {
 	/**
 	 * 删除文件或目录（含目录下所有文件）
 	 */
-	public static void deletfile(String path) {
+	public static void deleteFile(String path) {
 		delete(new File(path));
 	}
 
