@@ -44,7 +44,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
                     JSONObject extrasJson = new JSONObject(extras);
 
-                    if (extrasJson != null && extrasJson.length() > 0) {
+                    if (extrasJson.length() > 0) {
 
                         msgIntent.putExtra("extras", extras);
 
@@ -75,7 +75,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
             forwardMessage(context, bundle);
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) { // 得到自定义消息
 
-            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+            int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) { // 用户打开了通知
 
