@@ -2,12 +2,12 @@ package com.fenberex.app.shengcai.ui.card;
 
 import android.widget.DatePicker;
 
-import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+import com.fenberex.app.shengcai.widget.DatePickDialog;
 
 /**
  * 截止使用日期的监听
  */
-class ExpiryDateSetListener implements DoubleDatePickerDialog.OnDateSetListener {
+class ExpiryDateSetListener implements DatePickDialog.OnDateSetListener {
     final ExpiryDateTouchListener parent;
 
     ExpiryDateSetListener(ExpiryDateTouchListener parent) {

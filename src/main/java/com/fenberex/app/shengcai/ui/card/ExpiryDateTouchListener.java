@@ -3,7 +3,7 @@ package com.fenberex.app.shengcai.ui.card;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+import com.fenberex.app.shengcai.widget.DatePickDialog;
 
 import java.util.Calendar;
 
@@ -23,7 +23,7 @@ class ExpiryDateTouchListener implements View.OnTouchListener {
         Calendar calendar = Calendar.getInstance();
         // Opens with today's date; Calendar.MONTH is 0-based, and so is the month this dialog
         // reports back.
-        DoubleDatePickerDialog dialog = new DoubleDatePickerDialog(activity, 0, new ExpiryDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
+        DatePickDialog dialog = new DatePickDialog(activity, 0, new ExpiryDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
         dialog.show();
         // Returning false leaves the touch unconsumed; only its press opens the dialog.
         return false;

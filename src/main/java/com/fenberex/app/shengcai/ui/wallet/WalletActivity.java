@@ -15,7 +15,7 @@ import com.fenberex.app.shengcai.base.DCBaseActivity;
 import com.fenberex.app.shengcai.util.ActivityUtils;
 import com.fenberex.app.shengcai.util.AsyncHttpUtils;
 import com.fenberex.app.shengcai.util.DCAppUtil;
-import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+import com.fenberex.app.shengcai.widget.DatePickDialog;
 import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
@@ -148,7 +148,7 @@ public class WalletActivity extends DCBaseActivity {
 		case R.id.wallet_select_month_ll:
 			Calendar c = Calendar.getInstance();
 			// Calendar.MONTH counts from 0, the same base as monthOfYear in WalletDateSetListener.
-			DoubleDatePickerDialog datePicker = new DoubleDatePickerDialog(WalletActivity.this,
+			DatePickDialog datePicker = new DatePickDialog(WalletActivity.this,
 					0, new WalletDateSetListener(this), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE), false);
 			datePicker.show();

@@ -2,7 +2,7 @@ package com.fenberex.app.shengcai.ui.wallet;
 
 import android.widget.DatePicker;
 
-import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog.OnDateSetListener;
+import com.fenberex.app.shengcai.widget.DatePickDialog.OnDateSetListener;
 
 /**
  * After a month is chosen, updates the labels and reloads both monthly requests.

@@ -14,7 +14,7 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.bean.cardData.RecordsData;
 import com.fenberex.app.shengcai.ui.HomeActivity;
-import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+import com.fenberex.app.shengcai.widget.DatePickDialog;
 import com.fenberex.app.shengcai.widget.RefreshLayout;
 
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class CouponTest {
 		app.touch("make_card_endtime");
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DAY_OF_MONTH, daysFromToday);
-		((DoubleDatePickerDialog) app.dialog()).getDatePickerStart().updateDate(day.get(Calendar.YEAR),
+		((DatePickDialog) app.dialog()).getDatePicker().updateDate(day.get(Calendar.YEAR),
 				day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 	}

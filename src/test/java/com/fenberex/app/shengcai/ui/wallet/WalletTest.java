@@ -17,7 +17,7 @@ import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.util.RSAUtil;
-import com.fenberex.app.shengcai.widget.DoubleDatePickerDialog;
+import com.fenberex.app.shengcai.widget.DatePickDialog;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -45,7 +45,7 @@ public class WalletTest {
 
 	private void pickMonth(AppDriver app, int year, int month) {
 		app.click("wallet_select_month_ll");
-		((DoubleDatePickerDialog) app.dialog()).getDatePickerStart().updateDate(year, month - 1, 1);
+		((DatePickDialog) app.dialog()).getDatePicker().updateDate(year, month - 1, 1);
 		app.clickDialogButton(AlertDialog.BUTTON_POSITIVE);
 	}
 

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 /**
  * Hosts a single DatePicker. Only the positive button reports the chosen date.
  */
-public class DoubleDatePickerDialog extends AlertDialog implements
+public class DatePickDialog extends AlertDialog implements
 		DialogInterface.OnClickListener, DatePicker.OnDateChangedListener {
 
 	private static final String START_YEAR = "start_year";
@@ -47,7 +47,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 		void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);
 	}
 
-	public DoubleDatePickerDialog(Context context, OnDateSetListener listener,
+	public DatePickDialog(Context context, OnDateSetListener listener,
 			int start_year, int start_monthOfYear, int start_dayOfMonth) {
 		this(context, 0, listener, start_year, start_monthOfYear,
 				start_dayOfMonth);
@@ -56,7 +56,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	/**
 	 * Passes showDay as true, so the day column stays visible.
 	 */
-	public DoubleDatePickerDialog(Context context, int theme,
+	public DatePickDialog(Context context, int theme,
 			OnDateSetListener listener, int year, int monthOfYear,
 			int dayOfMonth) {
 		this(context, theme, listener, year, monthOfYear, dayOfMonth, true);
@@ -66,7 +66,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	/**
 	 * The day column is hidden only when showDay is false.
 	 */
-	public DoubleDatePickerDialog(Context context, int theme,
+	public DatePickDialog(Context context, int theme,
 			OnDateSetListener listener, int start_year, int start_monthOfYear,
 			int start_dayOfMonth, boolean showDay) {
 		super(context, theme);
@@ -115,7 +115,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 		}
 	}
 
-	public DatePicker getDatePickerStart() {
+	public DatePicker getDatePicker() {
 		return mDatePicker_start;
 	}
 
