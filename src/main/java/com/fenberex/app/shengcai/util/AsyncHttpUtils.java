@@ -38,10 +38,8 @@ public class AsyncHttpUtils {
 		client.get(url, handler);
 	}
 
-	public static AsyncHttpUtils get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+	public static void get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
 		client.get(url, params, responseHandler);
-		// Always returns null; callers cannot chain on the result.
-		return null;
 	}
 
 	public static void get(String url, RequestParams params, BinaryHttpResponseHandler handler) {
