@@ -169,7 +169,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 	@Override
 	public void finish() {
 		if (currentLatLng != null) {
-			coordText = formatLatLng(CoordinateUtils.convert(currentLatLng.latitude,currentLatLng.longitude))  ;
+			coordText = formatLatLng(CoordinateUtils.baiduToGps(currentLatLng.latitude,currentLatLng.longitude))  ;
 		}
 		Intent intent  = new Intent();
 		intent.putExtra("loc", coordText);
@@ -249,7 +249,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 			//在地图上添加Marker
 			showMarker(mLatLng);
 
-			LatLng baiduLatLng =CoordinateUtils.convert(mLatLng.latitude,mLatLng.longitude);
+			LatLng baiduLatLng =CoordinateUtils.baiduToGps(mLatLng.latitude,mLatLng.longitude);
 			AdApi.queryNearBy(ShowAccessoryPeopleActivity.this,baiduLatLng.longitude+"", baiduLatLng.latitude+"", new AddressResultCallback(ShowAccessoryPeopleActivity.this));
 
 			dismissLoadingDialog();
@@ -404,7 +404,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 
 				AddressComponent addressComponent  = reverseGeoCodeResult.getAddressDetail();
 				addressText = addressComponent.city+addressComponent.district+addressComponent.street+addressComponent.streetNumber;
-				LatLng bDLatLng = CoordinateUtils.convert(reverseGeoCodeResult.getLocation().latitude,reverseGeoCodeResult.getLocation().longitude);
+				LatLng bDLatLng = CoordinateUtils.baiduToGps(reverseGeoCodeResult.getLocation().latitude,reverseGeoCodeResult.getLocation().longitude);
 
 				AdApi.queryNearBy(ShowAccessoryPeopleActivity.this,bDLatLng.longitude+"", bDLatLng.latitude+"", new AddressResultCallback(ShowAccessoryPeopleActivity.this));
 				showMarker(reverseGeoCodeResult.getLocation());

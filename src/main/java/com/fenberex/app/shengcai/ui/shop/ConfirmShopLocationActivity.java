@@ -129,7 +129,7 @@ public class ConfirmShopLocationActivity extends DCBaseActivity
 
 	/** 店铺位置的GPS坐标 */
 	private RequestParams gpsParams() {
-		LatLng gps = CoordinateUtils.convert(position.latitude, position.longitude);
+		LatLng gps = CoordinateUtils.baiduToGps(position.latitude, position.longitude);
 		RequestParams params = new RequestParams();
 		params.put("longitude", String.valueOf(gps.longitude));
 		params.put("latitude", String.valueOf(gps.latitude));

@@ -88,7 +88,7 @@ public class ShopAdressActivity extends DCBaseActivity implements BDLocationList
 		baiduMap.addOverlay(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromResource(R.drawable.mark)));
 		addressTv.setText(location.getAddrStr());
 		city = location.getCity();
-		LatLng gps = CoordinateUtils.convert(point.latitude, point.longitude);
+		LatLng gps = CoordinateUtils.baiduToGps(point.latitude, point.longitude);
 		longitude = String.valueOf(gps.longitude);
 		latitude = String.valueOf(gps.latitude);
 		requestParams = new RequestParams();
