@@ -74,7 +74,7 @@ class ChannelCheckHandler extends AsyncHttpResponseHandler {
 	public void onFailure(Throwable error, String content) {
 		
 		super.onFailure(error, content);
-		DialogHelper.show(activity, "提示");
+		DialogHelper.showNetworkError(activity, "提示");
 	}
 
 

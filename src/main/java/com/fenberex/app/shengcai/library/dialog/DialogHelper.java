@@ -10,9 +10,9 @@ import android.content.DialogInterface;
 public class DialogHelper {
 
 	/**
-	 * 只有标题的提示框
+	 * 网络异常的提示框，标题由调用方给出
 	 */
-	public static AlertDialog show(Context context, String title) {
+	public static AlertDialog showNetworkError(Context context, String title) {
 		return new AlertDialog.Builder(context).setTitle(title).setMessage("网络异常，请稍后再试")
 				.setPositiveButton("确定", null).show();
 	}
