@@ -19,7 +19,7 @@ public class AppConfig {
 	 * Loaded lazily from whichever Context is passed first, then reused by every later call.
 	 */
 	private static SharedPreferences preferences;
-	public static void setReciveSysMsg(Context context) {
+	public static void setReceiveSysMsg(Context context) {
 		if (preferences == null) {
 			preferences = context.getSharedPreferences(KEY_CONFIG, Context.MODE_PRIVATE);
 		}
@@ -29,7 +29,7 @@ public class AppConfig {
 		editor.commit();
 	}
 	
-	public static void setNoReciveSysMsg(Context context) {
+	public static void setNoReceiveSysMsg(Context context) {
 		if (preferences == null) {
 			preferences = context.getSharedPreferences(KEY_CONFIG, Context.MODE_PRIVATE);
 		}
@@ -37,7 +37,7 @@ public class AppConfig {
 		editor.putInt(KEY_MSG_SYS, RECEIVE_NO);
 		editor.commit();
 	}
-	public static void setReciveExtention(Context context) {
+	public static void setReceiveExtension(Context context) {
 		if (preferences == null) {
 			preferences = context.getSharedPreferences(KEY_CONFIG, Context.MODE_PRIVATE);
 		}
@@ -46,7 +46,7 @@ public class AppConfig {
 		editor.commit();
 	}
 	
-	public static void setNoReciveExtention(Context context) {
+	public static void setNoReceiveExtension(Context context) {
 		if (preferences == null) {
 			preferences = context.getSharedPreferences(KEY_CONFIG, Context.MODE_PRIVATE);
 		}
@@ -60,7 +60,7 @@ public class AppConfig {
 	 *
 	 * @return true为开启状态，否则为关闭状态
 	 */
-	public static boolean getReciveSysMSGState(Context context) {
+	public static boolean getReceiveSysMsgState(Context context) {
 		boolean state = true;
 		if (preferences == null) {
 			preferences = context.getSharedPreferences(KEY_CONFIG, Context.MODE_PRIVATE);
@@ -88,7 +88,7 @@ public class AppConfig {
 	 *
 	 * @return true为开启状态，否则为关闭状态
 	 */
-	public static boolean getReciveExtention(Context context) {
+	public static boolean getReceiveExtension(Context context) {
 		boolean state = true;
 		if (preferences == null) {
 			preferences = context.getSharedPreferences(KEY_CONFIG, Context.MODE_PRIVATE);

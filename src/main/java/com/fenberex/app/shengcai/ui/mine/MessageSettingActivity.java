@@ -36,8 +36,8 @@ public class MessageSettingActivity extends DCBaseActivity {
 	protected void initData() {
 		ActivityUtils.getScreenManager().pushActivity(this);
 
-		systemMessageOn = AppConfig.getReciveSysMSGState(this);
-		pushMessageOn = AppConfig.getReciveExtention(this);
+		systemMessageOn = AppConfig.getReceiveSysMsgState(this);
+		pushMessageOn = AppConfig.getReceiveExtension(this);
 
 		if (systemMessageOn) {
 			this.systemMessageToggle.setToggleOn();

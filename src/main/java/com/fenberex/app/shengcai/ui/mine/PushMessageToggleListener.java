@@ -15,10 +15,10 @@ class PushMessageToggleListener implements OnToggleChanged {
 	@Override
 	public void onToggle(boolean on) {
 		if (on) {
-			AppConfig.setReciveExtention(activity);
+			AppConfig.setReceiveExtension(activity);
 
 		} else {
-			AppConfig.setNoReciveExtention(activity);
+			AppConfig.setNoReceiveExtension(activity);
 
 		}
 	}

@@ -15,10 +15,10 @@ class SystemMessageToggleListener implements OnToggleChanged {
 	@Override
 	public void onToggle(boolean on) {
 		if (on) {
-			AppConfig.setReciveSysMsg(activity);
+			AppConfig.setReceiveSysMsg(activity);
 
 		} else {
-			AppConfig.setNoReciveSysMsg(activity);
+			AppConfig.setNoReceiveSysMsg(activity);
 
 		}
 	}

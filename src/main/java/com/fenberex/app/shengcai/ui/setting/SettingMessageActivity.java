@@ -65,8 +65,8 @@ public class SettingMessageActivity extends BaseActivity implements OnClickListe
 	protected void initData() {
 
 		//获取当前消息提示设置
-		systemMessageOn = AppConfig.getReciveSysMSGState(this);
-		pushMessageOn = AppConfig.getReciveExtention(this);
+		systemMessageOn = AppConfig.getReceiveSysMsgState(this);
+		pushMessageOn = AppConfig.getReceiveExtension(this);
 		//已关闭的开关从奇数次开始计数，下次点击即为开启
 		systemClickCount = systemMessageOn ? 0 : 1;
 		pushClickCount = pushMessageOn ? 0 : 1;
@@ -98,12 +98,12 @@ public class SettingMessageActivity extends BaseActivity implements OnClickListe
 				systemMessageIv.setImageDrawable(getResources().getDrawable(R.drawable.setting_close));
 				systemMessageOn=false;
 				//更改系统消息为不接收
-				AppConfig.setNoReciveSysMsg(this);
+				AppConfig.setNoReceiveSysMsg(this);
 			}else{
 				systemMessageIv.setImageDrawable(getResources().getDrawable(R.drawable.setting_open));
 				systemMessageOn=true;
 				//更改系统消息为接收
-				AppConfig.setReciveSysMsg(this);
+				AppConfig.setReceiveSysMsg(this);
 				
 			}
 			
@@ -118,12 +118,12 @@ public class SettingMessageActivity extends BaseActivity implements OnClickListe
 				pushMessageIv.setImageDrawable(getResources().getDrawable(R.drawable.setting_close));
 				pushMessageOn=false;
 				//更改推送消息为不接收
-				AppConfig.setNoReciveExtention(this);
+				AppConfig.setNoReceiveExtension(this);
 			}else{
 				pushMessageIv.setImageDrawable(getResources().getDrawable(R.drawable.setting_open));
 				pushMessageOn=true;
 				//更改推送消息为接收
-				AppConfig.setReciveExtention(this);
+				AppConfig.setReceiveExtension(this);
 				
 			}
 			

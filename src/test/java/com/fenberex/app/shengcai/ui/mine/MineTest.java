@@ -104,20 +104,20 @@ public class MineTest {
 	@Test
 	public void messageSwitchesPersist() {
 		AppDriver app = mine();
-		AppConfig.setReciveSysMsg(app.current());
-		AppConfig.setReciveExtention(app.current());
+		AppConfig.setReceiveSysMsg(app.current());
+		AppConfig.setReceiveExtension(app.current());
 		// each switch shows the saved state, so a click saves the opposite
 		app.click("消息设置");
 		app.click("setting_at_message_systemMessageTb");
 		app.click("tv_back");
-		assertFalse(AppConfig.getReciveSysMSGState(app.current()));
-		assertTrue(AppConfig.getReciveExtention(app.current()));
+		assertFalse(AppConfig.getReceiveSysMsgState(app.current()));
+		assertTrue(AppConfig.getReceiveExtension(app.current()));
 
 		app.click("消息设置");
 		app.click("setting_at_message_systemMessageTb");
-		assertTrue(AppConfig.getReciveSysMSGState(app.current()));
+		assertTrue(AppConfig.getReceiveSysMsgState(app.current()));
 		app.click("setting_at_message_pushMessageTb");
-		assertFalse(AppConfig.getReciveExtention(app.current()));
+		assertFalse(AppConfig.getReceiveExtension(app.current()));
 	}
 
 	@Test

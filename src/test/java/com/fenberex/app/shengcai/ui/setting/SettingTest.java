@@ -90,15 +90,15 @@ public class SettingTest {
 	@Test
 	public void messageSwitchesAreTheSameOnesMineKeeps() {
 		AppDriver app = settings();
-		AppConfig.setReciveSysMsg(app.current());
-		AppConfig.setNoReciveExtention(app.current());
+		AppConfig.setReceiveSysMsg(app.current());
+		AppConfig.setNoReceiveExtension(app.current());
 		app.click("消息提示");
 		app.click("setting_at_message_systemMessageIv");
-		assertFalse(AppConfig.getReciveSysMSGState(app.current()));
+		assertFalse(AppConfig.getReceiveSysMsgState(app.current()));
 		app.click("setting_at_message_pushMessageIv");
-		assertTrue(AppConfig.getReciveExtention(app.current()));
+		assertTrue(AppConfig.getReceiveExtension(app.current()));
 		app.click("setting_at_message_systemMessageIv");
-		assertTrue(AppConfig.getReciveSysMSGState(app.current()));
+		assertTrue(AppConfig.getReceiveSysMsgState(app.current()));
 	}
 
 	@Test
