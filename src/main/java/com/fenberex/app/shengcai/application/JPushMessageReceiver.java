@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives JPush broadcasts; only incoming notifications are acted on, and the other actions are
+ * Receives JPush broadcasts; only incoming custom messages are acted on, and the other actions are
  * read but ignored.
  */
 public class JPushMessageReceiver extends BroadcastReceiver {
@@ -71,9 +71,9 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         // Each action branch reads the keys that action carries; the values are not used further.
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) { // 注册成功
             String registrationId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) { // 得到通知
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) { // 得到自定义消息
             forwardMessage(context, bundle);
-        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) { // 得到自定义消息
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) { // 得到通知
 
             int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
 
