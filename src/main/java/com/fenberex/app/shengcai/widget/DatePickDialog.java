@@ -73,12 +73,10 @@ public class DatePickDialog extends AlertDialog implements
 
 		mCallBack = listener;
 
-		Context mContext = getContext();
-
 		setButton(BUTTON_POSITIVE, "确 定", this);
 		setButton(BUTTON_NEGATIVE, "取 消", this);
 		setIcon(0);
-		LayoutInflater inflater = (LayoutInflater) mContext
+		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.date_picker_dialog, null);
 		setView(view);
@@ -137,8 +135,7 @@ public class DatePickDialog extends AlertDialog implements
 
 	@Override
 	public void onDateChanged(DatePicker view, int year, int month, int day) {
-		int mID = view.getId();
-		if ((mID == R.id.datePickerStart)) {
+		if (view.getId() == R.id.datePickerStart) {
 			// Re-initialising keeps this dialog as the date-change listener.
 			mDatePicker_start.init(year, month, day, this);
 		}
