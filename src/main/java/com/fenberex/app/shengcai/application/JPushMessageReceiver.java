@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives JPush broadcasts; only incoming notifications are acted on, and the other actions are
+ * Receives JPush broadcasts; only incoming custom messages are acted on, and the other actions are
  * read but ignored.
  */
 public class JPushMessageReceiver extends BroadcastReceiver {
@@ -44,7 +44,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
                     JSONObject extrasJson = new JSONObject(extras);
 
-                    if (extrasJson != null && extrasJson.length() > 0) {
+                    if (extrasJson.length() > 0) {
 
                         msgIntent.putExtra("extras", extras);
 
@@ -71,11 +71,11 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         // Each action branch reads the keys that action carries; the values are not used further.
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) { // 注册成功
             String registrationId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) { // 得到通知
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) { // 得到自定义消息
             forwardMessage(context, bundle);
-        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) { // 得到自定义消息
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) { // 得到通知
 
-            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+            int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) { // 用户打开了通知
 

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 /**
  * Hosts a single DatePicker. Only the positive button reports the chosen date.
  */
-public class DoubleDatePickerDialog extends AlertDialog implements
+public class DatePickDialog extends AlertDialog implements
 		DialogInterface.OnClickListener, DatePicker.OnDateChangedListener {
 
 	private static final String START_YEAR = "start_year";
@@ -47,16 +47,16 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 		void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);
 	}
 
-	public DoubleDatePickerDialog(Context context, OnDateSetListener listener,
+	public DatePickDialog(Context context, OnDateSetListener listener,
 			int start_year, int start_monthOfYear, int start_dayOfMonth) {
 		this(context, 0, listener, start_year, start_monthOfYear,
 				start_dayOfMonth);
 	}
 
 	/**
-	 * Passes isHiddenDay as true, so the day column stays visible.
+	 * Passes showDay as true, so the day column stays visible.
 	 */
-	public DoubleDatePickerDialog(Context context, int theme,
+	public DatePickDialog(Context context, int theme,
 			OnDateSetListener listener, int year, int monthOfYear,
 			int dayOfMonth) {
 		this(context, theme, listener, year, monthOfYear, dayOfMonth, true);
@@ -64,21 +64,19 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	}
 
 	/**
-	 * The day column is hidden only when isHiddenDay is false.
+	 * The day column is hidden only when showDay is false.
 	 */
-	public DoubleDatePickerDialog(Context context, int theme,
+	public DatePickDialog(Context context, int theme,
 			OnDateSetListener listener, int start_year, int start_monthOfYear,
-			int start_dayOfMonth, boolean isHiddenDay) {
+			int start_dayOfMonth, boolean showDay) {
 		super(context, theme);
 
 		mCallBack = listener;
 
-		Context mContext = getContext();
-
 		setButton(BUTTON_POSITIVE, "确 定", this);
 		setButton(BUTTON_NEGATIVE, "取 消", this);
 		setIcon(0);
-		LayoutInflater inflater = (LayoutInflater) mContext
+		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.date_picker_dialog, null);
 		setView(view);
@@ -86,8 +84,8 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 				.findViewById(R.id.datePickerStart);
 		mDatePicker_start.init(start_year, start_monthOfYear, start_dayOfMonth,
 				this);
-		if (!isHiddenDay) {
-			hidDay(mDatePicker_start);
+		if (!showDay) {
+			hideDay(mDatePicker_start);
 		}
 
 	}
@@ -96,10 +94,10 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 	 * Looks up the field by name among those declared on the picker's runtime class only, not its
 	 * superclasses. If no field is named mDaySpinner, nothing is hidden.
 	 */
-	private void hidDay(DatePicker mDatePicker_start) {
-		Field[] datePickerfFields = mDatePicker_start.getClass()
+	private void hideDay(DatePicker mDatePicker_start) {
+		Field[] datePickerFields = mDatePicker_start.getClass()
 				.getDeclaredFields();
-		for (Field datePickerField : datePickerfFields) {
+		for (Field datePickerField : datePickerFields) {
 			if ("mDaySpinner".equals(datePickerField.getName())) {
 				datePickerField.setAccessible(true);
 				Object dayPicker = new Object();
@@ -115,7 +113,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 		}
 	}
 
-	public DatePicker getDatePickerStart() {
+	public DatePicker getDatePicker() {
 		return mDatePicker_start;
 	}
 
@@ -137,8 +135,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements
 
 	@Override
 	public void onDateChanged(DatePicker view, int year, int month, int day) {
-		int mID = view.getId();
-		if ((mID == R.id.datePickerStart)) {
+		if (view.getId() == R.id.datePickerStart) {
 			// Re-initialising keeps this dialog as the date-change listener.
 			mDatePicker_start.init(year, month, day, this);
 		}
