@@ -1,4 +1,4 @@
-/* Part of the replacement backend (see ReplacementServer): slogans, recordings, text filter, release data, targeting (issue 6). */
+/* Part of the replacement backend (see ReplacementServer): slogans, recordings, text filter, release data, targeting. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;

@@ -1,4 +1,4 @@
-/* Part of the replacement backend (see ReplacementServer): micro-channel application, programs, fans, voice messages (issue 7). */
+/* Part of the replacement backend (see ReplacementServer): micro-channel application, programs, fans, voice messages. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;

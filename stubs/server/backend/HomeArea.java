@@ -1,5 +1,5 @@
 /*
- * Part of the replacement backend (see ReplacementServer): Home screen counters, messages, share info (issue 3).
+ * Part of the replacement backend (see ReplacementServer): Home screen counters, messages, share info.
  * Tables: "messages" (a user's messages, each with a param object), "listens" and "pageViews" (one
  * record per listen of a shop's ads, per visit of a shop's page: shopID, time), "homeShare" (what Home
  * shares); a shop's followers are the channel part's "shopFans". Car owners do those in another app:

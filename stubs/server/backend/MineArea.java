@@ -1,4 +1,4 @@
-/* Part of the replacement backend (see ReplacementServer): account page, password change, feedback and help pages (issue 9). */
+/* Part of the replacement backend (see ReplacementServer): account page, password change, feedback and help pages. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;

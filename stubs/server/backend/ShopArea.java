@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend (see ReplacementServer): shops, images, nearby owners, store
- * management, business search (issue 5). Shops are the records of table "shops" (the fields of
+ * management, business search. Shops are the records of table "shops" (the fields of
  * ShopExistInfo; isVerified "1" passed, "0" rejected, "2" waiting); an owner's ID card number and
  * photos are kept on his "users" record. Car owners' positions ("carOwners", GPS, with how many
  * days ago each was last seen) answer the nearby and this-week counts. The Dianping business

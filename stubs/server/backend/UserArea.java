@@ -1,4 +1,4 @@
-/* Part of the replacement backend (see ReplacementServer): accounts and login, registration, SMS codes and password recovery (issue 4). */
+/* Part of the replacement backend (see ReplacementServer): accounts and login, registration, SMS codes and password recovery. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;

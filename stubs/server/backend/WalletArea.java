@@ -1,4 +1,4 @@
-/* Part of the replacement backend (see ReplacementServer): coupons, receipts, balance, cost records, the pay page stand-in (issue 8). */
+/* Part of the replacement backend (see ReplacementServer): coupons, receipts, balance, cost records, the pay page stand-in. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;

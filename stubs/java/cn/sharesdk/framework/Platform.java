@@ -1,7 +1,7 @@
 /*
  * Stand-in for ShareSDK's sharing platform (the social SDK can't be had here): share() keeps
  * what was shared, newest last, in Platform.shared and reports it done. Platform.shared and
- * ShareParams.getUrl are how tests see what the app shared (issue 3 asks for a way); the app
+ * ShareParams.getUrl are how tests see what the app shared; the app
  * reads neither.
  */
 package cn.sharesdk.framework;

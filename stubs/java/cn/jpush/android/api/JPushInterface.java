@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush push service (a hosted push server that can't be had here):
  * the action and extra names the app's receiver reads, and deliverMessage, the way tests send the
- * receiver a push message (issue 9 asks for one).
+ * receiver a push message.
  */
 package cn.jpush.android.api;
 
