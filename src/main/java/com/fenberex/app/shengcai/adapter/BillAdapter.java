@@ -80,11 +80,11 @@ public class BillAdapter extends BaseAdapter {
             //日期的控件
             holder.dateText = (TextView) convertView.findViewById(R.id.wallet_bill_date);
             //描述的控件
-            holder.describeText = (TextView) convertView.findViewById(R.id.textView1);
+            holder.describeText = (TextView) convertView.findViewById(R.id.wallet_bill_describe);
             //时间的控件
-            holder.extraText = (TextView) convertView.findViewById(R.id.textView2);
+            holder.extraText = (TextView) convertView.findViewById(R.id.wallet_bill_time);
             //财币的控件
-            holder.currencyText = (TextView) convertView.findViewById(R.id.textView3);
+            holder.currencyText = (TextView) convertView.findViewById(R.id.wallet_bill_wealth);
             //图标
             holder.iconView = (ImageView) convertView.findViewById(R.id.icon);
             holder.dividerView = convertView.findViewById(R.id.bill_view);

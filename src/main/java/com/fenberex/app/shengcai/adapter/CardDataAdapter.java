@@ -45,8 +45,8 @@ public class CardDataAdapter extends BaseAdapter {
 		if (v == null) {
 			holder = new CardDataViewHolder(this);
 			v = LayoutInflater.from(context).inflate(R.layout.item_card_data, viewgroup, false);
-			holder.timeText = (TextView) v.findViewById(R.id.item_card_tv1);
-			holder.receiveSumText = (TextView) v.findViewById(R.id.item_card_tv2);
+			holder.timeText = (TextView) v.findViewById(R.id.item_card_time);
+			holder.receiveSumText = (TextView) v.findViewById(R.id.item_card_receive_sum);
 			v.setTag(holder);
 		} else {
 			holder = (CardDataViewHolder) v.getTag();

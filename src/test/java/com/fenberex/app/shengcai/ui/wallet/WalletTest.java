@@ -97,12 +97,12 @@ public class WalletTest {
 		assertEquals("40000", text(app, "wallet_income"));
 		assertEquals("59500", text(app, "wallet_balance"));
 		assertEquals("财富充值", text(app, "wallet_balance_tv"));
-		assertTrue(texts(app).contains("[textView1] 投放广告语"));
+		assertTrue(texts(app).contains("[wallet_bill_describe] 投放广告语"));
 
 		pickMonth(app, 2026, 9);
 		assertEquals("0", text(app, "wallet_expend"));
 		assertTrue(texts(app).contains("您还没有任何消费记录哦~"));
-		assertFalse(texts(app).stream().anyMatch(t -> t.startsWith("[textView1]")));
+		assertFalse(texts(app).stream().anyMatch(t -> t.startsWith("[wallet_bill_describe]")));
 	}
 
 	@Test
