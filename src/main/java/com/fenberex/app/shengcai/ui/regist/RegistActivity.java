@@ -71,8 +71,8 @@ public class RegistActivity extends DCBaseActivity {
         getCodeLayout = (LinearLayout) findView(R.id.regist_get_code_ll);
         getCodeTimeText = (TextView) findView(R.id.regist_get_code_time_tv);
         phoneEdit = (EditText) findView(R.id.regist_phone_et);
-        passwordEdit = (EditText) findView(R.id.regist_code_et2);
-        confirmPasswordEdit = (EditText) findView(R.id.regist_code_et3);
+        passwordEdit = (EditText) findView(R.id.regist_password_et);
+        confirmPasswordEdit = (EditText) findView(R.id.regist_password_again_et);
         codeEdit = (EditText) findView(R.id.regist_code_et);
         agreeImage = (ImageView) findViewById(R.id.regist_at_first_agreeIv);
     }

@@ -34,8 +34,8 @@ public class RegistTest {
 
 	/** Fills the form, the code being the one the server sent to the phone (null: none asked). */
 	private void fill(AppDriver app, String password, String again, String code) {
-		app.type("regist_code_et2", password);
-		app.type("regist_code_et3", again);
+		app.type("regist_password_et", password);
+		app.type("regist_password_again_et", again);
 		app.type("regist_code_et", code);
 	}
 

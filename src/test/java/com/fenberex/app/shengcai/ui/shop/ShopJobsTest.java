@@ -40,8 +40,8 @@ public class ShopJobsTest {
 		app.start(new Intent(RuntimeEnvironment.getApplication(), RegistActivity.class));
 		app.type("regist_phone_et", phone);
 		app.click("regist_get_code_ll");
-		app.type("regist_code_et2", "123456");
-		app.type("regist_code_et3", "123456");
+		app.type("regist_password_et", "123456");
+		app.type("regist_password_again_et", "123456");
 		app.type("regist_code_et", app.server.area(UserArea.class).lastCode(phone, "regist"));
 		app.click("regist_at_first_agreeIv");
 		app.click("regist_sure");
