@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu location SDK (a device service, not served by Maven Central): reports one
  * fixed position, in map coordinates (BD09), to its listeners on the main thread after start().
- * The position is the first place the geocoder stand-in knows, unless a test sets another with
- * setPosition. The address comes only when the option asks for it.
+ * The position is the first place the geocoder stand-in knows. The address comes only when the
+ * option asks for it.
  */
 package com.baidu.location;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class LocationClient {
 
-	private static String[] position = GeoCoder.PLACES[0];
+	private static final String[] POSITION = GeoCoder.PLACES[0];
 
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
@@ -25,11 +25,6 @@ public class LocationClient {
 	private boolean started;
 
 	public LocationClient(Context context) {
-	}
-
-	/** Sets the position every client reports from now on: a place as GeoCoder.PLACES lists them. */
-	public static void setPosition(String[] place) {
-		position = place;
 	}
 
 	public void setLocOption(LocationClientOption option) {
@@ -42,15 +37,14 @@ public class LocationClient {
 
 	public void start() {
 		started = true;
-		final String[] place = position;
 		main.post(new Runnable() {
 			@Override
 			public void run() {
 				if (!started)
 					return;
-				BDLocation location = new BDLocation(Double.parseDouble(place[4]), Double.parseDouble(place[5]),
-						option.needAddress ? place[0] + "市" + place[1] + place[2] + place[3] : null,
-						option.needAddress ? place[0] + "市" : null);
+				BDLocation location = new BDLocation(Double.parseDouble(POSITION[4]), Double.parseDouble(POSITION[5]),
+						option.needAddress ? POSITION[0] + "市" + POSITION[1] + POSITION[2] + POSITION[3] : null,
+						option.needAddress ? POSITION[0] + "市" : null);
 				for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners))
 					listener.onReceiveLocation(location);
 			}
