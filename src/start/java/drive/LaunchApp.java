@@ -11,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command: starts the replacement backend, then the app from its launch page, and
- * prints each screen it reaches with its texts. -Dsteps="..." drives it further, steps split by
- * ';': click ID-OR-TEXT | touch ID-OR-TEXT | type ID TEXT | pull ID | back | ok | cancel | wait MS | shot FILE.PNG
+ * prints each screen it reaches with its texts while it takes its steps: by default "click 登录";
+ * -Dsteps="..." gives others, split by ';': click ID-OR-TEXT | touch ID-OR-TEXT | type ID TEXT | pull ID | back | ok | cancel | wait MS | shot FILE.PNG
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
