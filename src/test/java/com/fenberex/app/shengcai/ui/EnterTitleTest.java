@@ -3,7 +3,6 @@ package com.fenberex.app.shengcai.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
@@ -26,22 +25,18 @@ public class EnterTitleTest {
 		return app;
 	}
 
-	private String text(AppDriver app, int id) {
-		return ((TextView) app.current().findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void entersATitleListensToItAndReachesHome() {
 		AppDriver app = enterTitle();
 		app.type("enter_word_ed", "顺达车行");
-		assertEquals("4/6字", text(app, R.id.enter_count_num_txt));
-		assertEquals("顺达车行提示您前方500米有摄像头请低速行驶", text(app, R.id.enter_wordone_txt));
+		assertEquals("4/6字", Screens.text(app, "enter_count_num_txt"));
+		assertEquals("顺达车行提示您前方500米有摄像头请低速行驶", Screens.text(app, "enter_wordone_txt"));
 		app.click("enter_tryone_txt");
 		View countdown = app.current().findViewById(R.id.enter_timeone_txt);
 		assertEquals(View.VISIBLE, countdown.getVisibility());
-		assertEquals("5秒", text(app, R.id.enter_timeone_txt));
+		assertEquals("5秒", Screens.text(app, "enter_timeone_txt"));
 		app.advance(2500);
-		assertEquals("3秒", text(app, R.id.enter_timeone_txt));
+		assertEquals("3秒", Screens.text(app, "enter_timeone_txt"));
 		app.advance(2500);
 		assertEquals(View.INVISIBLE, countdown.getVisibility());
 		app.click("完成");
@@ -66,10 +61,10 @@ public class EnterTitleTest {
 	public void keepsSixLettersOrChineseAndRefusesSensitiveWordsForBothButtons() {
 		AppDriver app = enterTitle();
 		app.type("enter_word_ed", "ab1中 文");
-		assertEquals("ab中文", text(app, R.id.enter_word_ed));
+		assertEquals("ab中文", Screens.text(app, "enter_word_ed"));
 		app.type("enter_word_ed", "顺达汽车美容店");
-		assertEquals("顺达汽车美容", text(app, R.id.enter_word_ed));
-		assertEquals("6/6字", text(app, R.id.enter_count_num_txt));
+		assertEquals("顺达汽车美容", Screens.text(app, "enter_word_ed"));
+		assertEquals("6/6字", Screens.text(app, "enter_count_num_txt"));
 
 		app.type("enter_word_ed", "最好洗车");
 		app.current().findViewById(R.id.enter_word_ed).clearFocus();

@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.Screens;
 import com.fenberex.app.shengcai.ui.HomeActivity;
 import com.fenberex.app.shengcai.util.soundrecord.SoundMediaPlayer;
@@ -45,7 +44,7 @@ public class AdMakersTest {
 		app.type("adGuanming_content_edit", "顺达车行");
 		assertTrue(Screens.shows(app, "4/6字") && Screens.shows(app, "顺达车行提醒您，前方有人行道，小心熊孩子"));
 		app.click("adGuanming_listen_two");
-		assertEquals("4秒", ((TextView) app.current().findViewById(R.id.adGuanming_time_two)).getText().toString());
+		assertEquals("4秒", Screens.text(app, "adGuanming_time_two"));
 		app.click("完成");
 		assertEquals("添加成功", app.toast());
 		assertEquals(HomeActivity.class, app.current().getClass());
