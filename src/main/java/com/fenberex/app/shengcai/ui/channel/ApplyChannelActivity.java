@@ -59,8 +59,8 @@ public class ApplyChannelActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.channel_at_apply_applyTv:
                 // Opening the channel page is blocked until the agreement box is checked.
                 if (agreed) {
@@ -74,10 +74,10 @@ public class ApplyChannelActivity extends BaseActivity implements View.OnClickLi
                 // and the flag.
                 clickCount++;
                 if (clickCount % 2 == 0) {
-                    ((ImageView) paramView).setImageDrawable(getResources().getDrawable(R.drawable.checkbox_unchecked));
+                    ((ImageView) view).setImageDrawable(getResources().getDrawable(R.drawable.checkbox_unchecked));
                     agreed = false;
                 } else {
-                    ((ImageView) paramView).setImageDrawable(getResources().getDrawable(R.drawable.checkbox_checked));
+                    ((ImageView) view).setImageDrawable(getResources().getDrawable(R.drawable.checkbox_checked));
                     agreed = true;
                 }
                 break;

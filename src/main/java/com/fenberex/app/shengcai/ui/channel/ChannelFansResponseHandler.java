@@ -16,11 +16,11 @@ class ChannelFansResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(String paramString) {
-        super.onSuccess(paramString);
-        if (HttpResultUtil.getIntErroCode(paramString) == 0){
+    public void onSuccess(String content) {
+        super.onSuccess(content);
+        if (HttpResultUtil.getIntErroCode(content) == 0){
             // collectedSum must be numeric, or parseInt below throws.
-            String collectedSum = JSONObject.parseObject(paramString, CollectBean.class).getRESULT().getCollectedSum();
+            String collectedSum = JSONObject.parseObject(content, CollectBean.class).getRESULT().getCollectedSum();
             activity.fansNumView.setText(collectedSum);
             // The last stored count defaults to "0" when none is saved, so the first load compares
             // against 0.

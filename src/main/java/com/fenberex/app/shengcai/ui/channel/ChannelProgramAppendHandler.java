@@ -16,13 +16,13 @@ class ChannelProgramAppendHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        super.onSuccess(paramInt, paramString);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
 
-        if(HttpResultUtil.getIntErroCode(paramString) == 0){
+        if(HttpResultUtil.getIntErroCode(content) == 0){
 
 
-            ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
+            ChannelProgramBean programBean=JSONObject.parseObject(content,ChannelProgramBean.class);
             // New records first go into listenedList.
             activity.listenedList.addAll(programBean.getRESULT().getRecords());
 

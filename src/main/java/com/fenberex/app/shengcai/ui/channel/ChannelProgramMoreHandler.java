@@ -16,11 +16,11 @@ class ChannelProgramMoreHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        super.onSuccess(paramInt, paramString);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
 
-        if(HttpResultUtil.getIntErroCode(paramString) == 0){
-            ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
+        if(HttpResultUtil.getIntErroCode(content) == 0){
+            ChannelProgramBean programBean=JSONObject.parseObject(content,ChannelProgramBean.class);
             // New records first go into loadedList.
             activity.loadedList.addAll(programBean.getRESULT().getRecords());
 

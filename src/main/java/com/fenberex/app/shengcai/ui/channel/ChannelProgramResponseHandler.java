@@ -23,14 +23,14 @@ class ChannelProgramResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        super.onSuccess(paramInt,paramString);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode,content);
 
         // Logs the raw response before checking the error code.
-        int res=HttpResultUtil.getIntErroCode(paramString);
-        Log.i("tag", "发送消息" + paramString);
+        int res=HttpResultUtil.getIntErroCode(content);
+        Log.i("tag", "发送消息" + content);
         if(res==0){
-            ChannelProgramBean programBean=JSONObject.parseObject(paramString,ChannelProgramBean.class);
+            ChannelProgramBean programBean=JSONObject.parseObject(content,ChannelProgramBean.class);
             // Appends the records, so repeated calls add to radioList.
             activity.radioList.addAll(programBean.getRESULT().getRecords());
             // pageCount and totalCount are kept for later paging requests.

@@ -19,11 +19,11 @@ class ListenStatsResponseHandler extends AsyncHttpResponseHandler {
      * Fills today's and the total listen counts; a non-zero error code leaves them unchanged.
      */
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        super.onSuccess(paramInt, paramString);
-        Log.i("tag", "今日收听" + paramString);
-        if(HttpResultUtil.getIntErroCode(paramString) == 0){
-         ChannelListenBean channelListenBean = JSONObject.parseObject(paramString,ChannelListenBean.class);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        Log.i("tag", "今日收听" + content);
+        if(HttpResultUtil.getIntErroCode(content) == 0){
+         ChannelListenBean channelListenBean = JSONObject.parseObject(content,ChannelListenBean.class);
         // toString throws if the server omits either count.
         activity.todayListenedText.setText(channelListenBean.getRESULT().getTodayChannelRadioListened().toString());
          activity.totalListenedText.setText(channelListenBean.getRESULT().getTotalChannelRadioListened().toString());

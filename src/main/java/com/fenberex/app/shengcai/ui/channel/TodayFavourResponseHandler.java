@@ -14,17 +14,17 @@ class TodayFavourResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        super.onSuccess(paramInt, paramString);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         // Only a success carries RESULT; an error body leaves the count as it was.
-        if (HttpResultUtil.getIntErroCode(paramString) != 0)
+        if (HttpResultUtil.getIntErroCode(content) != 0)
             return;
-        ChannelSupportTodayBean channelSupportTodayBean = JSONObject.parseObject(paramString, ChannelSupportTodayBean.class);
+        ChannelSupportTodayBean channelSupportTodayBean = JSONObject.parseObject(content, ChannelSupportTodayBean.class);
        activity.todayPointText.setText(channelSupportTodayBean.getRESULT().getTodayFavour()+"");
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, String paramString) {
-        super.onFailure(paramThrowable, paramString);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
     }
 }

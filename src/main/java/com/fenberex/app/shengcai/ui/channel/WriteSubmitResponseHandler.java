@@ -32,11 +32,11 @@ class WriteSubmitResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
-        Log.i("TAG",arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        Log.i("TAG",content);
         // ERRORCODE is compared as a string; a body without it throws on equals.
-        ReturnResult  returnResult=JSONObject.parseObject(arg1, ReturnResult.class);
+        ReturnResult  returnResult=JSONObject.parseObject(content, ReturnResult.class);
         String errorCode=returnResult.getERRORCODE();
         // "0" means success: go to the home screen and show the result in a dialog.
         if(errorCode.equals("0")){
@@ -52,9 +52,9 @@ class WriteSubmitResponseHandler extends AsyncHttpResponseHandler {
 
     }
     @Override
-    public void onFailure(Throwable arg0, String arg1) {
-        super.onFailure(arg0, arg1);
-        Log.i("tag","f"+arg1);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
+        Log.i("tag","f"+content);
         activity.showMessage("服务器异常");
     }
 

@@ -15,18 +15,18 @@ class YesterdayFavourResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        super.onSuccess(paramInt, paramString);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         // Only a success carries RESULT; an error body leaves the count as it was.
-        if (HttpResultUtil.getIntErroCode(paramString) != 0)
+        if (HttpResultUtil.getIntErroCode(content) != 0)
             return;
-        ChannelSupportYesterdayBean suppurtStats = JSONObject.parseObject(paramString, ChannelSupportYesterdayBean.class);
+        ChannelSupportYesterdayBean supportStats = JSONObject.parseObject(content, ChannelSupportYesterdayBean.class);
         // Shows the total favour count from this response.
-        activity.numsPointText.setText(suppurtStats.getRESULT().getTotalFavour() + "");
+        activity.numsPointText.setText(supportStats.getRESULT().getTotalFavour() + "");
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, String paramString) {
-        super.onFailure(paramThrowable, paramString);
+    public void onFailure(Throwable error, String content) {
+        super.onFailure(error, content);
     }
 }
