@@ -89,7 +89,7 @@ public class TitleBroastActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
     }
 
     public void nextStep(View v){

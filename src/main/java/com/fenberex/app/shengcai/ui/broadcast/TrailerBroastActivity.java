@@ -412,8 +412,8 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
     }
     
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.broast_at_tail_saleLl:
                 // welfareType is set before updateCheckBoxes so that unchecking can reset it back
                 // to -1.
@@ -481,13 +481,13 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
     }
     
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        switch (paramView.getId()) {
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (view.getId()) {
             case R.id.broast_at_tail_startTapeTv:
                 // Lifting the finger stops recording only after a long press has enabled
                 // canRecord.
                 if (canRecord) {
-                    switch (paramMotionEvent.getAction()) {
+                    switch (event.getAction()) {
                         case MotionEvent.ACTION_UP:
                             stopRecording();
                             promptTv.setText("可重复录制");
