@@ -111,13 +111,8 @@ public class BillAdapter extends BaseAdapter {
         holder.describeText.setText(records.get(position).getDescribe());
         holder.currencyText.setText(records.get(position).getWealthCurrency() + "财币");
         String iconUrl = records.get(position).getIcon();
-        if (iconUrl != null) {
-            ImageLoader.getInstance().displayImage(iconUrl, holder.iconView);
-        } else {
-            // A recycled row drops the icon of the record it showed before.
-            ImageLoader.getInstance().cancelDisplayTask(holder.iconView);
-            holder.iconView.setImageDrawable(null);
-        }
+        // A null URL clears the view, so a recycled row drops the icon of the record it showed before.
+        ImageLoader.getInstance().displayImage(iconUrl, holder.iconView);
         // A new listener on each bind keeps the click tied to the row's current position.
         holder.itemLayout.setOnClickListener(new BillItemClickListener(this, position));
 
