@@ -74,10 +74,10 @@ class LoadAdvertCallback extends com.loopj.android.http.AsyncHttpResponseHandler
                     adapter.clear();
                     adapter.addAll(owner.radioList);
                 }
-                owner.pendingUrls.remove(pendingKey);
             }
-        } else if (loadMode == 1) {
-            // A nonzero code also ends the load, so the key is cleared and a later load can run.
+        }
+        // A nonzero code also ends the load, so the key is cleared and a later load can run.
+        if (loadMode == 1) {
             owner.pendingUrls.remove(pendingKey);
         }
     }
