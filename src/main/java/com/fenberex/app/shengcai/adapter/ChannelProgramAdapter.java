@@ -17,19 +17,15 @@ import java.util.ArrayList;
  * Lists channel programs; the rows share one player held in a field.
  */
 public class ChannelProgramAdapter extends BaseListAdapter<ChannelProgramRecord> {
-    SoundMediaPlayer player = null;
+    final SoundMediaPlayer player;
 
     public ChannelProgramAdapter(Context context, ArrayList list) {
         super(context, list);
+        player = new SoundMediaPlayer(context);
     }
 
-    /**
-     * Does nothing if no row has been bound yet.
-     */
     public void stopPlayback(){//停止播放
-        if (player != null ){
-            player.stop();
-        }
+        player.stop();
     }
 
     @Override
@@ -58,10 +54,6 @@ public class ChannelProgramAdapter extends BaseListAdapter<ChannelProgramRecord>
         } else {
             holder = (ChannelViewHolder) convertView.getTag();
         }
-        // The first bind creates the player the rows share; later binds keep it, so a tap stops
-        // what plays.
-        if (player == null)
-            player = new SoundMediaPlayer(context);
         holder.fansNumsText.setText(items.get(position).getListenedFollower()+"");//更新fans
         holder.supportText.setText(items.get(position).getCurrentFollower()+"");//更新support
 
