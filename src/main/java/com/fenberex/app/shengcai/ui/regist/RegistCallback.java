@@ -37,7 +37,8 @@ class RegistCallback extends AsyncHttpResponseHandler {
             return;
         }
         //判断注册信息
-        if (HttpResultUtil.getIntErroCode(content) == 0) {
+        int errorCode = HttpResultUtil.getIntErroCode(content);
+        if (errorCode == 0) {
             // 注册成功
             //清空某些信息
             activity.clearUserInfo();
@@ -53,7 +54,7 @@ class RegistCallback extends AsyncHttpResponseHandler {
             ActivityUtils.getScreenManager().popActivity(activity);
         } else {
             //注册失败
-            activity.showToast(HttpResultUtil.getError(HttpResultUtil.getIntErroCode(content), content));
+            activity.showToast(HttpResultUtil.getError(errorCode, content));
         }
     }
 
