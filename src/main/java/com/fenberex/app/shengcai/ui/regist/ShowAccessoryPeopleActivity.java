@@ -232,7 +232,6 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 		locationClient = new LocationClient(getApplicationContext());
 		locationClient.setLocOption(option);
 		locationClient.registerLocationListener(this);
-		locationClient.start();
 		showLoadingDialog();
 	}
 
@@ -377,7 +376,7 @@ public class ShowAccessoryPeopleActivity extends BaseActivity implements View.On
 	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
-		// 暂停时停止了定位：尚未定到位置则重新开始
+		// 定位在此开始，暂停时停止：尚未定到位置则（重新）开始
 		if (firstLocate)
 			locationClient.start();
 	}
