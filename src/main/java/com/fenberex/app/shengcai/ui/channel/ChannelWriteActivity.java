@@ -190,47 +190,41 @@ public class ChannelWriteActivity extends DCBaseActivity {
 			ActivityUtils.getScreenManager().popActivity(this);
 			break;
 		case R.id.channelwr_applay_txt:
-			// An empty channel number is caught first so that charAt(0) below always has a
-			// character.
-			if (channelNumberEdit.getText().length() < 1) {
-				showTipDialog("提示", "频道编号长度大于5 并且小于16,只能是字母加数字,第一位必须为字母",
-						new DismissDialogListener(this));
+			// The number takes 6 to 15 characters and starts with a letter, as the messages say; the
+			// length is tested first so that charAt(0) always has a character.
+			CharSequence number = channelNumberEdit.getText();
+			boolean numberValid = number.length() > 5 && number.length() < 16
+					&& (number.charAt(0) >= 'A' && number.charAt(0) <= 'Z' || number.charAt(0) >= 'a' && number.charAt(0) <= 'z');
+			if (numberValid
+					&& hostIntroEdit.getText().toString().length() > 5
+					&& hostNameEdit.getText().toString().length() > 0
+					&& channelNameEdit.getText().toString().length() > 2
+					&& channelIntroEdit.getText().toString().length() > 1) {
+				// With a non-empty keyword field, submission happens only inside checkKeywords
+				// and only if the tags pass.
+				if (keyWordEdit.getText().toString().length() > 0) {
+					checkKeywords(keyWordEdit.getText().toString());
+					return;
+				}
+				submitApply();
 			} else {
-				char firstNumber = channelNumberEdit.getText().charAt(0);
-				// The number takes 6 to 15 characters and starts with a letter, as the messages say.
-				boolean numberValid = channelNumberEdit.getText().length() > 5 && channelNumberEdit.getText().length() < 16
-						&& (firstNumber >= 'A' && firstNumber <= 'Z' || firstNumber >= 'a' && firstNumber <= 'z');
-				if (numberValid
-						&& hostIntroEdit.getText().toString().length() > 5
-						&& hostNameEdit.getText().toString().length() > 0
-						&& channelNameEdit.getText().toString().length() > 2
-						&& channelIntroEdit.getText().toString().length() > 1) {
-					// With a non-empty keyword field, submission happens only inside checkKeywords
-					// and only if the tags pass.
-					if (keyWordEdit.getText().toString().length() > 0) {
-						checkKeywords(keyWordEdit.getText().toString());
-						return;
-					}
-					submitApply();
-				} else {
-					// The messages are tried in a fixed order, so only the first failing field is
-					// reported.
-					if (!numberValid) {
-						showTipDialog("提示", "频道编号长度大于5 并且小于16,只能是字母加数字,第一位必须为字母",
-								new DismissDialogListener(this));
-					} else if (hostIntroEdit.getText().toString().length() < 6) {
-						showTipDialog("提示", "主播介绍长度大于5 最大长度128，可以是汉字",
-								new DismissDialogListener(this));
-					} else if (channelNameEdit.getText().toString().length() < 3) {
-						showTipDialog("提示", "频道名称长度大于2 最大长度16，可以是汉字",
-								new DismissDialogListener(this));
-					} else if (hostNameEdit.getText().toString().length() < 1) {
-						showTipDialog("提示", "主播长度大于0小于32",
-								new DismissDialogListener(this));
-					} else if (channelIntroEdit.getText().toString().length() < 2) {
-						showTipDialog("提示", "频道介绍长度大于1 最大长度128，可以是汉字",
-								new DismissDialogListener(this));
-					}
+				// The messages are tried in a fixed order, so only the first failing field is
+				// reported.
+				if (!numberValid) {
+					showTipDialog("提示", "频道编号长度大于5 并且小于16,只能是字母加数字,第一位必须为字母",
+							new DismissDialogListener(this));
+				} else if (hostIntroEdit.getText().toString().length() < 6) {
+					showTipDialog("提示", "主播介绍长度大于5 最大长度128，可以是汉字",
+							new DismissDialogListener(this));
+				} else if (channelNameEdit.getText().toString().length() < 3) {
+					showTipDialog("提示", "频道名称长度大于2 最大长度16，可以是汉字",
+							new DismissDialogListener(this));
+				} else if (hostNameEdit.getText().toString().length() < 1) {
+					showTipDialog("提示", "主播长度大于0小于32",
+							new DismissDialogListener(this));
+				} else if (channelIntroEdit.getText().toString().length() < 2) {
+					showTipDialog("提示", "频道介绍长度大于1 最大长度128，可以是汉字",
+							new DismissDialogListener(this));
 				}
 			}
 			break;
