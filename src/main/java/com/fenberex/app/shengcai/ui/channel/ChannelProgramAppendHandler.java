@@ -34,12 +34,9 @@ class ChannelProgramAppendHandler extends AsyncHttpResponseHandler {
                 activity.radioList.addAll(activity.listenedList);
                 activity.handler.sendEmptyMessage(0);
             }
-            // Pull-to-refresh always ends on success.
-            activity.handler.sendEmptyMessage(1);
         } else {
-            // A refused refresh ends too, and says so.
+            // A refused refresh says so.
             activity.showToast(R.string.server_error);
-            activity.handler.sendEmptyMessage(1);
         }
     }
 
@@ -47,6 +44,13 @@ class ChannelProgramAppendHandler extends AsyncHttpResponseHandler {
     public void onFailure(Throwable throwable, String error) {
         super.onFailure(throwable, error);
         activity.showMessage("当前网络异常");
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Pull-to-refresh ends after every answer, taken, refused or failed; onFinish runs after
+        // onSuccess, so the list rebuild (message 0) is queued first.
         activity.handler.sendEmptyMessage(1);
     }
 }

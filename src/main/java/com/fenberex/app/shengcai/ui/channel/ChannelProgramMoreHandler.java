@@ -30,12 +30,9 @@ class ChannelProgramMoreHandler extends AsyncHttpResponseHandler {
                 activity.radioList.addAll(activity.loadedList);
                 activity.handler.sendEmptyMessage(0);
             }
-            // Load-more always ends on success.
-            activity.handler.sendEmptyMessage(2);
         } else {
-            // A refused load-more ends too, and says so.
+            // A refused load-more says so.
             activity.showToast(R.string.server_error);
-            activity.handler.sendEmptyMessage(2);
         }
     }
 
@@ -43,6 +40,13 @@ class ChannelProgramMoreHandler extends AsyncHttpResponseHandler {
     public void onFailure(Throwable throwable, String error) {
         super.onFailure(throwable, error);
         activity.showMessage("当前网络异常");
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Load-more ends after every answer, taken, refused or failed; onFinish runs after
+        // onSuccess, so the list rebuild (message 0) is queued first.
         activity.handler.sendEmptyMessage(2);
     }
 }
