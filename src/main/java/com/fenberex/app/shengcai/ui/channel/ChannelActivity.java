@@ -46,7 +46,6 @@ public class ChannelActivity extends DCBaseActivity implements
 	ArrayList<ChannelProgramRecord> loadedList;
 	Handler handler = new ChannelMessageHandler(this);
 	int savedFansCount, pageCount;
-	int totalCount;
 	ChannelProgramAdapter adapter;
 	ArrayList<ChannelProgramRecord> listenedList;
 	Button sendMessageButton;

@@ -33,9 +33,8 @@ class ChannelProgramResponseHandler extends AsyncHttpResponseHandler {
             ChannelProgramBean programBean=JSONObject.parseObject(content,ChannelProgramBean.class);
             // Appends the records, so repeated calls add to radioList.
             activity.radioList.addAll(programBean.getRESULT().getRecords());
-            // pageCount and totalCount are kept for later paging requests.
+            // pageCount is kept for later paging requests.
             activity.pageCount=programBean.getRESULT().getPageSize();
-            activity.totalCount =programBean.getRESULT().getTotalCount();
             // Hands the list rebuild to the handler's message 0.
             activity.handler.sendEmptyMessage(0);
         }
