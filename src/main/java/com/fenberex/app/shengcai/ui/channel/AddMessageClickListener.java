@@ -14,7 +14,7 @@ class AddMessageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the compose screen only while currentMessages is below maxMessages; at or above the
         // daily limit the click does nothing.
-        if(activity.currentMessages != activity.maxMessages && activity.currentMessages < activity.maxMessages){
+        if(activity.currentMessages < activity.maxMessages){
             activity.intent = new Intent(activity,AddMessageActivity.class);
             activity.startActivity(activity.intent);
         }
