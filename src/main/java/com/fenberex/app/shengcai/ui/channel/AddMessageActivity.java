@@ -38,6 +38,8 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 	private RelativeLayout progressLayout;
 	TextView secondsText;
 	String recordPath;
+	/** Saved-state key of recordPath, spelled "recodPath". */
+	private static final String RECORD_PATH_KEY = "recodPath";
 	private SoundRecorPlayer player; // 播放器
 	private SoundRecodUtil recorder; // 录音器
 
@@ -100,7 +102,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 		}
 		progressLayout = (RelativeLayout) findView(R.id.layout_addPro_progress);
 		if (savedInstanceState != null) { // 恢复保存的录音
-			recordPath = savedInstanceState.getString("recodPath");
+			recordPath = savedInstanceState.getString(RECORD_PATH_KEY);
 			noRecordingYet = recordPath == null;
 		}
 		contentEdit.addTextChangedListener(new ContentTextWatcher(AddMessageActivity.this));
@@ -310,7 +312,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 	 * 重置进度并删除原录音文件
 	 */
 	private void resetRecord(String recordPath) {
-		secondsText.setText("30秒");
+		secondsText.setText(maxRecordSeconds + "秒");
 		progressBar.setProgress(0);
 		if (recordPath != null) {
 			// Uses the field rather than the parameter, and clears the field before deleting.
@@ -391,8 +393,7 @@ public class AddMessageActivity extends DCBaseActivity implements View.OnClickLi
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// The key is spelled "recodPath"; any restore has to read the same key.
-		outState.putString("recodPath", recordPath);
+		outState.putString(RECORD_PATH_KEY, recordPath);
 		super.onSaveInstanceState(outState);
 	}
 }
