@@ -35,8 +35,6 @@ public class FindShopActivity extends DCBaseActivity {
 	Map<String, String> requestParams;
 	/** 搜索关键字 */
 	String keyword;
-	/** 搜索返回的JSON */
-	String resultJson;
 	Handler handler = new FindShopResultHandler(this);
 	ShopAdapter adapter;
 	ListView listView;

@@ -14,9 +14,9 @@ class FindShopRequestThread extends Thread {
 		// Runs off the UI thread; the result comes back only through the page's handler.
 		super.run();
 		
-		// The raw response is stored before the message is sent, so the handler sees it when it runs.
-		activity.resultJson = DianpingApiTool.requestApi(activity.searchUrl, activity.appKey, activity.appSecret, activity.requestParams);
-		activity.handler.sendEmptyMessage(0);
+		// The raw response travels to the handler as the message's obj.
+		String json = DianpingApiTool.requestApi(activity.searchUrl, activity.appKey, activity.appSecret, activity.requestParams);
+		activity.handler.obtainMessage(0, json).sendToTarget();
 
 		
 	}

@@ -21,9 +21,7 @@ class FindShopResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // The JSON is read from activity.resultJson, not from msg, so that field must already hold
-        // the response when this message is sent.
-        DianPingBean bean = JSONObject.parseObject(activity.resultJson, DianPingBean.class);
+        DianPingBean bean = JSONObject.parseObject((String) msg.obj, DianPingBean.class);
         activity.businesses = bean.getBusinesses();
         // A new adapter is created on every message, replacing the previous list contents.
         activity.adapter = new ShopAdapter(activity, activity.businesses);
