@@ -37,28 +37,25 @@ class CardDataLoadMoreCallback extends AsyncHttpResponseHandler {
 			PageQuery pageQuery = info.getPageQueryReceiveCoupon();
 			owner.activity.pageRecords = pageQuery.getRecords();
 
-			if (owner.activity.records.containsAll(owner.activity.pageRecords)) {
-				owner.activity.refreshLayout.setLoading(false);
-			} else {
+			if (!owner.activity.records.containsAll(owner.activity.pageRecords)) {
 				owner.activity.records.addAll(owner.activity.pageRecords);
 				owner.activity.adapter = new CardDataAdapter(owner.activity.records, owner.activity);
 				owner.activity.adapter.notifyDataSetChanged();
 				owner.activity.listView.setAdapter(owner.activity.adapter);
 				QueryEach each = info.getQueryEachReceiveSum();
 				owner.activity.sumText.setText(each.getEachReceiveSum());
-				owner.activity.refreshLayout.setLoading(false);
 			}
 		} else {
 			owner.activity.showToast(R.string.server_error);
-			// 这一页没取到：收起加载提示，下次仍取这一页
+			// 这一页没取到：下次仍取这一页（加载提示在 onFinish 里收起）
 			owner.activity.page--;
-			owner.activity.refreshLayout.setLoading(false);
 		}
 	}
 
 	@Override
 	public void onFinish() {
 		super.onFinish();
+		owner.activity.refreshLayout.setLoading(false);
 	}
 
 	@Override
@@ -66,7 +63,6 @@ class CardDataLoadMoreCallback extends AsyncHttpResponseHandler {
 		super.onFailure(error, content);
 		owner.activity.showMessage(HttpResultUtil.getError(-200, ""));
 		owner.activity.page--;
-		owner.activity.refreshLayout.setLoading(false);
 		Log.i("TAG", "卡券数据加载更多-->" + content);
 	}
 

@@ -43,24 +43,22 @@ class CardDataRefreshCallback extends AsyncHttpResponseHandler {
 			owner.activity.listView.setAdapter(owner.activity.adapter);
 			QueryEach each = info.getQueryEachReceiveSum();
 			owner.activity.sumText.setText(each.getEachReceiveSum());
-			owner.activity.refreshLayout.setRefreshing(false);
 		} else {
 			owner.activity
 					.showToast(R.string.server_error);
-			owner.activity.refreshLayout.setRefreshing(false);
 		}
 	}
 
 	@Override
 	public void onFinish() {
 		super.onFinish();
+		owner.activity.refreshLayout.setRefreshing(false);
 	}
 
 	@Override
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		owner.activity.showToast(R.string.server_error);
-		owner.activity.refreshLayout.setRefreshing(false);
 		Log.i("TAG", "卡券数据下拉刷新-->" + content);
 	}
 
