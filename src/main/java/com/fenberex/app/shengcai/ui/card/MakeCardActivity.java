@@ -72,7 +72,6 @@ public class MakeCardActivity extends DCBaseActivity {
     int type = -1;
     private boolean previewing = false;
     private int pageIndex = 0;
-    boolean typePanelOpen = false;
     boolean nameValid = true;
     private String preferenceName = "saveUserInfo";
     private SharedPreferences preferences = null;
