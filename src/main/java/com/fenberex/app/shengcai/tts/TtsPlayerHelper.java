@@ -126,7 +126,6 @@ public class TtsPlayerHelper {
 			playIcon.setImageResource(R.mipmap.pic_play_stop);
 			countdownView.setVisibility(View.INVISIBLE);
 			countdownView.setText("");
-			handler.removeCallbacks(tickTask);
 		}
 
 		if (player.getPlayerState() == 1) {
