@@ -56,6 +56,15 @@ public class RechargeActivity extends DCBaseActivity {
 			ActivityUtils.getScreenManager().popActivity(RechargeActivity.this);
 			break;
 		case R.id.recharge_sure:
+			String moneyStr = amountEdit.getText().toString().trim();
+			float money;
+			try {
+				money = Float.parseFloat(moneyStr);
+			} catch (NumberFormatException e) {
+				// An empty amount, or one such as ".", is refused before anything is built.
+				showToast("请输入金额");
+				break;
+			}
 
 			// 参数
 			Map<String, String> params = new HashMap<String, String>();
@@ -72,23 +81,11 @@ public class RechargeActivity extends DCBaseActivity {
             tradeNumberStr = tradeNumberStr+dateStr;
 			params.put("tradeNumber", tradeNumberStr);
 			params.put("tradeName", "声财充值");
-			String moneyStr = amountEdit.getText().toString().trim();
-			float money = 0.00f;	
-			String hundredths =null;
-			if(!moneyStr.equals("")){
-				try {
-					money = Float.parseFloat(moneyStr);
-				} catch (NumberFormatException e) {
-					// An amount such as "." is refused like an empty one, at the toast below.
-					moneyStr = "";
-				}
-				// The amount is sent in whole hundredths, e.g. 12.5 becomes 1250.0 and 0.15 15.0;
-				// String.valueOf keeps the ".0".
-				money= Math.round(money*100);
-				hundredths = String.valueOf(money);
-			}
+			// The amount is sent in whole hundredths, e.g. 12.5 becomes 1250.0 and 0.15 15.0;
+			// String.valueOf keeps the ".0".
+			money= Math.round(money*100);
+			String hundredths = String.valueOf(money);
 			Log.i("TAG", "midian-->"+hundredths);
-			// The amount stays null when the field is empty; that case stops at the toast below.
 			params.put("consumeAmount", hundredths);
 			params.put("accountID", accountId);
 			params.put("profitAmount", "0");
@@ -98,22 +95,17 @@ public class RechargeActivity extends DCBaseActivity {
 					"https://api.example/MyShop/money/mePointCallBack");
 			// 商品描述
 			params.put("tradeDetail", "zenmlianggezifuchuan");
-			if(!moneyStr.equals("")){
-				try {
-					String rechargeUrl = "https://pay.example/index.php/consume?sign="
-					+ RSAUtil.getSign(params);
-			          Log.i("TAG", "rechargeUrl-->"+rechargeUrl);
-					Intent rechargeIntent = new Intent(RechargeActivity.this,PayActivity.class);
-					rechargeIntent.putExtra("rechargeUrl", rechargeUrl);
-					startActivity(rechargeIntent);
-					} catch (Exception e) {
-					e.printStackTrace();
-					showToast("充值失败，请重试~");
-				}
-				// Break skips the empty-amount toast; it also runs when signing fails.
-				break;
+			try {
+				String rechargeUrl = "https://pay.example/index.php/consume?sign="
+				+ RSAUtil.getSign(params);
+		          Log.i("TAG", "rechargeUrl-->"+rechargeUrl);
+				Intent rechargeIntent = new Intent(RechargeActivity.this,PayActivity.class);
+				rechargeIntent.putExtra("rechargeUrl", rechargeUrl);
+				startActivity(rechargeIntent);
+				} catch (Exception e) {
+				e.printStackTrace();
+				showToast("充值失败，请重试~");
 			}
-			showToast("请输入金额");
 			break;
 		}
 	}
