@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.shengcai.R;
 import com.fenberex.app.shengcai.bean.homebase.BaseBean;
 import com.fenberex.app.shengcai.bean.homebase.BaseInfo;
+import com.fenberex.app.shengcai.ui.wallet.WalletBaseDataCallback;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -32,17 +33,7 @@ class BalanceHandler extends AsyncHttpResponseHandler {
 			
 			int progress = (int) ((long) balanceSum * 100 / maxWealth);
 			refreshListener.activity.balanceSeekBar.setProgress(progress);
-			if (balanceSum < 10000 ) {
-				refreshListener.activity.balanceStateView.setText("（我要充值）");
-			} else if (balanceSum >= 10000 && balanceSum < 50000) {
-				refreshListener.activity.balanceStateView.setText("（我是土豪）");
-			} else if (balanceSum >= 50000 && balanceSum < 100000) {
-				refreshListener.activity.balanceStateView.setText("（财富充值）");
-			} else if (balanceSum >= 100000 && balanceSum < 150000) {
-				refreshListener.activity.balanceStateView.setText("（追赶马云）");
-			} else if (balanceSum >= 150000) {
-				refreshListener.activity.balanceStateView.setText("（超王思聪）");
-			}
+			refreshListener.activity.balanceStateView.setText("（" + WalletBaseDataCallback.balanceBand(balanceSum) + "）");
 			refreshListener.activity.finishedRequests = refreshListener.activity.finishedRequests + 1;  
 			refreshListener.activity.handler.sendEmptyMessage(refreshListener.activity.finishedRequests);
 		} else {		

@@ -6,11 +6,29 @@ import com.fenberex.app.shengcai.bean.homebase.BaseBean;
 import com.fenberex.app.shengcai.util.HttpResultUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class WalletBaseDataCallback extends AsyncHttpResponseHandler {
+public class WalletBaseDataCallback extends AsyncHttpResponseHandler {
 	final WalletActivity activity;
 
 	WalletBaseDataCallback(WalletActivity activity) {
 		this.activity = activity;
+	}
+
+	/**
+	 * The hint text for a balance, shared with the home screen. Each band starts at its
+	 * threshold: exactly 10000 is already 我是土豪.
+	 */
+	public static String balanceBand(int balance) {
+		if(balance<10000){
+			return "我要充值";
+		}else if(balance <50000){
+			return "我是土豪";
+		}else if(balance<100000){
+			return "财富充值";
+		}else if (balance<150000){
+			return "追赶马云";
+		}else{
+			return "超王思聪";
+		}
 	}
 
 	@Override
@@ -30,19 +48,7 @@ class WalletBaseDataCallback extends AsyncHttpResponseHandler {
 			// Balance is an int; its band picks the hint text below.
 			int balance = baseBean.getRESULT().getBalance();
 			activity.balanceText.setText(String.valueOf(balance));
-			
-			// Each band starts at its threshold: exactly 10000 is already 我是土豪.
-			if(balance<10000){
-				activity.balanceHintText.setText("我要充值");
-			}else if(balance >=10000 &&  balance <50000){
-				activity.balanceHintText.setText("我是土豪");
-			}else if(balance >=50000 && balance<100000){
-				activity.balanceHintText.setText("财富充值");
-			}else if (balance >= 100000 && balance<150000){
-				activity.balanceHintText.setText("追赶马云");
-			}else if(balance >=150000){
-				activity.balanceHintText.setText("超王思聪");
-			}
+			activity.balanceHintText.setText(balanceBand(balance));
 		}else{
 			activity.showToastRes(R.string.server_error);
 		}
