@@ -42,16 +42,18 @@ class WalletRecordHandler extends AsyncHttpResponseHandler {
 			}
 			
 		} else {
-			// Each empty response adds a new TextView in place of the one an earlier empty response
-			// added, so placeholders do not stack in fragmentContainer.
-			activity.fragmentContainer.removeView(activity.emptyNoticeText);
-			activity.emptyNoticeText = new TextView(activity);
-			activity.emptyNoticeText.setText("您还没有任何消费记录哦~");
-			activity.emptyNoticeText.setGravity(Gravity.CENTER);
-			activity.emptyNoticeText.setTextSize(22);
-			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+			// The first empty response adds the placeholder to fragmentContainer; later ones show
+			// that same TextView again, so placeholders do not stack.
 			activity.billListView.setVisibility(TextView.GONE);
-			activity.fragmentContainer.addView(activity.emptyNoticeText, params);
+			if (activity.emptyNoticeText == null) {
+				activity.emptyNoticeText = new TextView(activity);
+				activity.emptyNoticeText.setText("您还没有任何消费记录哦~");
+				activity.emptyNoticeText.setGravity(Gravity.CENTER);
+				activity.emptyNoticeText.setTextSize(22);
+				ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+				activity.fragmentContainer.addView(activity.emptyNoticeText, params);
+			}
+			activity.emptyNoticeText.setVisibility(TextView.VISIBLE);
 		}
     }
 }
