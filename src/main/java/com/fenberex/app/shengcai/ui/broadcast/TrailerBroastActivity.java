@@ -262,7 +262,7 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
     /**
      * 文本尾标广告最大字数
      */
-    final int MAX_TEXT_LENGTH = 30;
+    private final int MAX_TEXT_LENGTH = 30;
     /**
      * 开始录音
      */
@@ -351,13 +351,20 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
         // MAX_TEXT_LENGTH (30) sets both the input limit and the number shown in the counter.
         titleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_TEXT_LENGTH)});
         countTv = (TextView) findViewById(R.id.broast_at_trailer_infoOfADEt_countTv);
-        countTv.setText(titleEdit.length() + String.format("/%s字", MAX_TEXT_LENGTH));
+        showTextCount();
         
         startTapeTv = (TextView) findViewById(R.id.broast_at_tail_startTapeTv);
         hearTapeTv = (TextView) findViewById(R.id.broast_at_tail_hearTapeTv);
         clearTapeTv =(TextView) findViewById(R.id.broast_at_tail_clearTapeTv);
         promptTv = (TextView) findViewById(R.id.broast_at_tail_promptTv);
         progressBar = (ProgressBar) findViewById(R.id.broast_at_chose_titleproBar);
+    }
+
+    /**
+     * Shows the ad text's length against MAX_TEXT_LENGTH, e.g. "12/30字".
+     */
+    final void showTextCount() {
+        countTv.setText(titleEdit.length() + String.format("/%s字", MAX_TEXT_LENGTH));
     }
     @Override
     protected View createContentView() {

@@ -24,6 +24,6 @@ class TrailerTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.countTv.setText(activity.titleEdit.length() + String.format("/%s字", activity.MAX_TEXT_LENGTH));
+        activity.showTextCount();
     }
 }
