@@ -330,8 +330,7 @@ public class AlterWeibiaoActivity extends DCBaseActivity implements
 		super.onPause();
 		// A recording ends as the stop button ends it (its path is kept); the playing flag is left
 		// unchanged, so it can be stale after a resume.
-		if (recording)
-			stopRecording();
+		stopRecording();
 		if (playing)
 			player.stop();
 		if (timer != null) {

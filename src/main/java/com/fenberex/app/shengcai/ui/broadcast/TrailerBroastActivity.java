@@ -467,7 +467,7 @@ public class TrailerBroastActivity extends BaseActivity implements View.OnClickL
         super.onPause();
         // Leaving the page ends a recording as lifting the finger does (its path is kept), stops
         // playback and resets the progress; the playing flag is left unchanged.
-        if (isRecording) stopRecording();
+        stopRecording();
         if (isPlaying) player.stop();
         if (recordTimer != null) recordTimer.cancel();
         if (progressBar != null) progressBar.setProgress(0);
